@@ -1,0 +1,12 @@
+package app.ads.interstitial;
+
+import app.sdk.base.common.callback.ResponseCallback;
+
+/**
+ * Response callback that is also told when the interstitial is actually displayed.
+ */
+public interface InterstitialShowCallback extends ResponseCallback {
+
+    //广告展示使触发
+    void onAdShown();
+}

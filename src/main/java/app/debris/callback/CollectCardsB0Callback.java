@@ -1,0 +1,21 @@
+package app.debris.callback;
+
+import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
+
+import app.kit.net.callback.ResponseCallback;
+
+/**
+ * Delivers the reward obtained to the activity. Only the success path is forwarded.
+ */
+public final class CollectCardsB0Callback implements ResponseCallback {
+    public final CollectCardsActivity target;
+
+    public CollectCardsB0Callback(CollectCardsActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccessResponse(Object bean) {
+        target.onRewardGot(bean);
+    }
+}

@@ -1,0 +1,21 @@
+package app.debris.callback;
+
+import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
+
+import app.kit.net.callback.ResponseCallback;
+
+/**
+ * Although this is a success response, it goes to the activity's refresh-error handler.
+ */
+public final class CollectCardsG0Callback implements ResponseCallback {
+    public final CollectCardsActivity target;
+
+    public CollectCardsG0Callback(CollectCardsActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccessResponse(Object bean) {
+        target.onRefreshError(bean);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.callback;
+
+import androidx.annotation.CallSuper;
+
+import com.milatra.conformingwishes.data.model.drama.PlayletDetailInfoVo;
+import com.milatra.conformingwishes.data.model.drama.UnlockRewardVo;
+import com.milatra.conformingwishes.interfaces.DefaultRxObserver;
+import com.milatra.conformingwishes.ui.activity.MyDramaActivity;
+
+import app.rx.DefaultRxObserverDefaults;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Same shape as UnlockRewardDetailObserver but routes to applyUnlockRewardCopy. Swapping the two
+ * observers changes which activity method handles the reward.
+ */
+public final class UnlockRewardPlayObserver implements DefaultRxObserver {
+    
+    public final UnlockRewardVo unlockReward;
+    
+    public UnlockRewardPlayObserver(final UnlockRewardVo unlockReward) {
+        this.unlockReward = unlockReward;
+    }
+    
+    @Override
+    public void onComplete() {
+        DefaultRxObserverDefaults.$default$onComplete(this);
+    }
+    
+    @Override
+    @CallSuper
+    public void onError(@NonNull final Throwable e) {
+        DefaultRxObserverDefaults.$default$onError(this, e);
+    }
+    
+    @Override
+    public void onNext(@NonNull final Object result) {
+        // Runs once per emitted detail with the same reward. A result that is not
+        // PlayletDetailInfoVo throws ClassCastException here.
+        MyDramaActivity.applyUnlockRewardCopy(unlockReward, (PlayletDetailInfoVo) result);
+    }
+    
+    @Override
+    public void onSubscribe(@NonNull final Disposable disposable) {
+        DefaultRxObserverDefaults.$default$onSubscribe(this, disposable);
+    }
+    
+}

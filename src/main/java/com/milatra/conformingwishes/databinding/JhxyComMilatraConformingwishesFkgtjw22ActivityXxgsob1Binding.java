@@ -1,0 +1,74 @@
+package com.milatra.conformingwishes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.milatra.conformingwishes.R;
+
+/**
+ * Typed access to one layout whose root is a LinearLayout holding one required TextView.
+ */
+public final class JhxyComMilatraConformingwishesFkgtjw22ActivityXxgsob1Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextZajsno;
+
+  public JhxyComMilatraConformingwishesFkgtjw22ActivityXxgsob1Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextZajsno) {
+    this.rootView = rootView;
+    this.tvTextZajsno = tvTextZajsno;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesFkgtjw22ActivityXxgsob1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesFkgtjw22ActivityXxgsob1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params, but the view is not attached yet; attaching happens below
+    // only when requested.
+    View root = inflater.inflate(R.layout.jhxy_com_milatra_conformingwishes_fkgtjw22_activity_xxgsob1, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesFkgtjw22ActivityXxgsob1Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_zajsno;
+      TextView textView = (TextView) rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new JhxyComMilatraConformingwishesFkgtjw22ActivityXxgsob1Binding((LinearLayout) rootView, textView);
+    }
+    // Reached only when the TextView is absent; the message carries its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package com.milatra.conformingwishes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.milatra.conformingwishes.R;
+
+/**
+ * Typed access to one layout whose root is a LinearLayout holding one required TextView.
+ */
+public final class JhxyComMilatraConformingwishesIwmsco14ActivityZvtgzc2Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextGmxjbx;
+
+  public JhxyComMilatraConformingwishesIwmsco14ActivityZvtgzc2Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextGmxjbx) {
+    this.rootView = rootView;
+    this.tvTextGmxjbx = tvTextGmxjbx;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesIwmsco14ActivityZvtgzc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesIwmsco14ActivityZvtgzc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params, but the view is not attached yet; attaching happens below
+    // only when requested.
+    View root = inflater.inflate(R.layout.jhxy_com_milatra_conformingwishes_iwmsco14_activity_zvtgzc2, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesIwmsco14ActivityZvtgzc2Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_gmxjbx;
+      TextView textView = (TextView) rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new JhxyComMilatraConformingwishesIwmsco14ActivityZvtgzc2Binding((LinearLayout) rootView, textView);
+    }
+    // Reached only when the TextView is absent; the message carries its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.milatra.conformingwishes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.milatra.conformingwishes.R;
+
+/**
+ * Holds the root and one required TextView of a layout, looked up once.
+ */
+public final class JhxyComMilatraConformingwishesMlclkt19ActivityNcvikc2Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextKfmsvc;
+
+  public JhxyComMilatraConformingwishesMlclkt19ActivityNcvikc2Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextKfmsvc) {
+    this.rootView = rootView;
+    this.tvTextKfmsvc = tvTextKfmsvc;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesMlclkt19ActivityNcvikc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesMlclkt19ActivityNcvikc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the parent's layout params still apply, then adds it; parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.jhxy_com_milatra_conformingwishes_mlclkt19_activity_ncvikc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesMlclkt19ActivityNcvikc2Binding bind(
+      @NonNull View rootView) {
+    int id;
+    // Breaking out means the view is absent; the id then becomes a resource name for the
+    // exception.
+    missingId: {
+      id = R.id.tv_text_kfmsvc;
+      TextView tvTextKfmsvc = rootView.findViewById(id);
+      if (tvTextKfmsvc == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a LinearLayout, or this cast fails.
+      return new JhxyComMilatraConformingwishesMlclkt19ActivityNcvikc2Binding((LinearLayout) rootView,
+          tvTextKfmsvc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.milatra.conformingwishes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.milatra.conformingwishes.R;
+
+public final class JhxyComMilatraConformingwishesRswfiy24ActivityVqhttb1Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextIopear;
+
+  public JhxyComMilatraConformingwishesRswfiy24ActivityVqhttb1Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextIopear) {
+    this.rootView = rootView;
+    this.tvTextIopear = tvTextIopear;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesRswfiy24ActivityVqhttb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesRswfiy24ActivityVqhttb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.jhxy_com_milatra_conformingwishes_rswfiy24_activity_vqhttb1, parent, false);
+    // The inflater gets the parent only to build matching layout parameters and never attaches it,
+    // so the root is added here instead; attachToParent true needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JhxyComMilatraConformingwishesRswfiy24ActivityVqhttb1Binding bind(
+      @NonNull View rootView) {
+    int id;
+    // The id is stored before each check, so breaking out of this block leaves the missing view's
+    // id for the error message below.
+    missingId: {
+      id = R.id.tv_text_iopear;
+      TextView tvTextIopear = rootView.findViewById(id);
+      if (tvTextIopear == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails this cast with a ClassCastException, not with the
+      // missing-view error.
+      return new JhxyComMilatraConformingwishesRswfiy24ActivityVqhttb1Binding((LinearLayout) rootView, tvTextIopear);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

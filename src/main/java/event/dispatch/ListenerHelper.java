@@ -1,0 +1,10 @@
+package event.dispatch;
+
+/**
+ * 监听注册
+ */
+public final class ListenerHelper {
+    public static void registerStateListener(ResultDispatcher.StateListener listener) {
+    }
+
+}

@@ -1,0 +1,45 @@
+package ui.lottery.marquee;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.milatra.conformingwishes.R;
+import app.core.ImageLoader;
+import com.milatra.conformingwishes.data.model.lottery.CarouselVo;
+import com.milatra.conformingwishes.databinding.ItemLotteryMarqueeBinding;
+import com.third.verticalbannerview.VerticalBannerView;
+
+import g.a.d.f.m_2;
+
+import h.t.a.a;
+
+import java.util.List;
+
+public class LotteryMarqueeAdapter extends a<CarouselVo> {
+
+    public LotteryMarqueeAdapter(List<CarouselVo> mDatas) {
+        super(mDatas);
+    }
+
+    @Override
+    public View c(VerticalBannerView verticalBannerView) {
+        // The banner is passed as parent only so the layout params resolve; attachToRoot is false,
+        // so the returned view is not added here.
+        return LayoutInflater.from(verticalBannerView.getContext())
+                .inflate(R.layout.item_lottery_marquee, verticalBannerView, false);
+    }
+
+    @Override
+    public void f(View view, CarouselVo carouselVo) {
+        ItemLotteryMarqueeBinding binding = ItemLotteryMarqueeBinding.bind(view);
+        binding.tvName.setText(carouselVo.getNickname());
+        binding.tvDesc.setText(m_2.i(R.string.lottery_marquee_content, carouselVo.getGoodsDesc()));
+        ImageLoader.loadImageNoPlaceholder(binding.ivPrize, carouselVo.getPicUrl());
+        // A null or empty avatar skips loading, and ivHead keeps whatever image it already shows.
+        if (TextUtils.isEmpty(carouselVo.getHeadAvatar())) {
+            return;
+        }
+        ImageLoader.loadImageNoPlaceholder(binding.ivHead, carouselVo.getHeadAvatar());
+    }
+}
