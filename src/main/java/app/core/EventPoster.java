@@ -3,7 +3,7 @@ package app.core;
 import com.milatra.conformingwishes.data.event.TaskRefreshEvent;
 import com.milatra.conformingwishes.data.event.UserDataEvent;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each call posts a new event object; nothing is kept between posts.
@@ -11,10 +11,10 @@ import m.b.a.c;
 public class EventPoster {
 
     public static void postTaskRefresh() {
-        c.c().k(new TaskRefreshEvent());
+        EventBus.getDefault().post(new TaskRefreshEvent());
     }
 
     public static void postUserDataRefresh() {
-        c.c().k(new UserDataEvent());
+        EventBus.getDefault().post(new UserDataEvent());
     }
 }

@@ -7,9 +7,9 @@ import com.milatra.conformingwishes.R;
 
 import common.util.ConfigReader;
 
-import h.h.a.c;
-import h.h.a.r.a;
-import h.h.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
 
@@ -17,26 +17,26 @@ public class ImageLoader {
      * In all three methods, loading is skipped when ConfigReader reports the context as destroyed.
      */
     public static void loadImageWithPlaceholder(Context context, String imgUrl, ImageView imageView) {
-        a<f_2> options = new f_2();
+        BaseRequestOptions<RequestOptions> options = new RequestOptions();
         // Only this method passes the launcher icon resource to the options.
-        options.T(R.mipmap.ic_launcher);
+        options.placeholder(R.mipmap.ic_launcher);
 
         if (!ConfigReader.isDestroyed(context)) {
-            c.t(imageView)
-                    .h(imgUrl)
-                    .a(options)
-                    .s0(imageView);
+            Glide.with(imageView)
+                    .load(imgUrl)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
 
     public static void loadImage(Context context, String imgUrl, ImageView imageView) {
-        f_2 options = new f_2();
+        RequestOptions options = new RequestOptions();
         if (!ConfigReader.isDestroyed(context)) {
-            c.t(imageView)
-                    .h(imgUrl)
-                    .a(options)
-                    .s0(imageView);
+            Glide.with(imageView)
+                    .load(imgUrl)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -50,9 +50,9 @@ public class ImageLoader {
 
         Context context = imageView.getContext();
         if (!ConfigReader.isDestroyed(context)) {
-            c.t(imageView)
-                    .h(imgUrl)
-                    .s0(imageView);
+            Glide.with(imageView)
+                    .load(imgUrl)
+                    .into(imageView);
         }
     }
 

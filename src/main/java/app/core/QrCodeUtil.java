@@ -8,8 +8,8 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import h.l.d.a.b;
-import h.l.d.b.a;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 
@@ -36,19 +36,19 @@ public class QrCodeUtil {
             hst.put(EncodeHintType.MARGIN, 0);
 
             //生成二维码的模型
-            b matrixs = new a()
-                    .a(content, BarcodeFormat.QR_CODE, size, size, hst);
+            BitMatrix matrixs = new QRCodeWriter()
+                    .encode(content, BarcodeFormat.QR_CODE, size, size, hst);
             //裁剪模型
-            b matrix = cropMatrix(matrixs);
+            BitMatrix matrix = cropMatrix(matrixs);
 
             //生成二维码图片
-            int width = matrix.i();
+            int width = matrix.getWidth();
             // Pixels are laid out row by row, so pixel (x, y) sits at y * width + x. 0xff000000 is
             // opaque black and -1 is opaque white.
             int[] pixs = new int[width * width];
             for (int y = 0; y < width; y++)
                 for (int x = 0; x < width; x++)
-                    if (matrix.g(x, y))
+                    if (matrix.get(x, y))
                         pixs[y * width + x] = 0xff000000;
                     else pixs[y * width + x] = -1;
 
@@ -71,18 +71,18 @@ public class QrCodeUtil {
     /*
      *  剪切模型
      */
-    public static b cropMatrix(b matrixs) {
+    public static BitMatrix cropMatrix(BitMatrix matrixs) {
         // enclosing is read as left, top, width, height. The first two offset each read, and the
         // last two size the new matrix.
-        int[] enclosing = matrixs.h();
+        int[] enclosing = matrixs.getEnclosingRectangle();
         int width = enclosing[2];
         int height = enclosing[3];
-        b matrix = new b(width, height);
-        matrix.e();
+        BitMatrix matrix = new BitMatrix(width, height);
+        matrix.clear();
         for (int x = 0; x < width; x++)
             for (int y = 0; y < height; y++)
-                if (matrixs.g(enclosing[0] + x, enclosing[1] + y))
-                    matrix.j(x, y);
+                if (matrixs.get(enclosing[0] + x, enclosing[1] + y))
+                    matrix.set(x, y);
         return matrix;
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.model.GlideUrl;
 
 import lib.app.base.util.RandomUtils;
 
-import h.h.a.p.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +37,7 @@ import okio.Source;
 /**
  * OkHttp 版 glide module，支持加载进度回调
  */
-public class OkHttpProgressGlideModule extends a {
+public class OkHttpProgressGlideModule extends AppGlideModule {
 
     /**
      * Granularity is a percentage step; 0 reports every read.
@@ -204,6 +204,6 @@ public class OkHttpProgressGlideModule extends a {
         // As a network interceptor, it sees nothing for responses served from the OkHttp cache, so
         // those loads report no progress.
         builder.networkInterceptors().add(createInterceptor(dispatcher));
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
     }
 }

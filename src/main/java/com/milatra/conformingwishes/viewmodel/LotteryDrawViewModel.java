@@ -51,7 +51,7 @@ import lib.android.common.util.ToastUtils;
 import app.core.LoginGuard;
 import app.core.Navigator;
 import ui.dialog.builder.DialogBuilder;
-import app.lifecycle.rx.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 import app.http.RetrofitManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -116,7 +116,7 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
         }
     }
 
-    public void loadCarousel(LifecycleProvider<List<CarouselVo>> provider) {
+    public void loadCarousel(LifecycleTransformer<List<CarouselVo>> provider) {
         // Only the first page of up to 100 entries is requested. Later pages are never loaded.
         lotteryApi.requestLotteryMarquee(1, 100)
                 .map(dataModel -> {
@@ -139,7 +139,7 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
         });
     }
 
-    public void loadPrizePage(LifecycleProvider<PageDataModel<PrizeVo>> provider, final int pageIndex, final int pageSize) {
+    public void loadPrizePage(LifecycleTransformer<PageDataModel<PrizeVo>> provider, final int pageIndex, final int pageSize) {
         lotteryApi.requestLotteryPrizeList(pageIndex, pageSize)
                 .map(dataModel -> {
                     // A null payload becomes an empty page rather than an error, and the requested

@@ -26,7 +26,7 @@ import com.zhang.library.common.fragment.BaseRxFragment;
 import app.core.LoginGuard;
 import app.http.RetrofitManager;
 import ui.dialog.builder.DialogBuilder;
-import base.rx.lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 import base.toolkit.common.util.AppLogger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -72,7 +72,7 @@ public class TheatreViewModel extends BaseAppViewModel {
      *
      * @param provider provider
      */
-    public void loadActiveDramaList(LifecycleProvider<AppResponseDto<List<PlayletDetailInfoVo>>> provider) {
+    public void loadActiveDramaList(LifecycleTransformer<AppResponseDto<List<PlayletDetailInfoVo>>> provider) {
         dramaHttpApi.requestActiveDramaList()
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
@@ -179,7 +179,7 @@ public class TheatreViewModel extends BaseAppViewModel {
      * @param provider provider
      * @param dto      戏剧对象
      */
-    public void showObtainDramaDialog(FragmentActivity context, LifecycleProvider<PlayletDetailInfoVo> provider, PlayletDetailInfoVo dto) {
+    public void showObtainDramaDialog(FragmentActivity context, LifecycleTransformer<PlayletDetailInfoVo> provider, PlayletDetailInfoVo dto) {
         DialogBuilder builder = DialogBuilder.of(ObtainDramaDialog.class);
         builder.putNamedArgument("KEY_BANNER_KEY", "OBTAIN_VIDEO_POPUP");
         builder.putArgument(dto);
@@ -204,7 +204,7 @@ public class TheatreViewModel extends BaseAppViewModel {
      * @param provider provider对象
      * @param dto      戏剧对象
      */
-    public final void obtainDrama(FragmentActivity context, LifecycleProvider<PlayletDetailInfoVo> provider, PlayletDetailInfoVo dto) {
+    public final void obtainDrama(FragmentActivity context, LifecycleTransformer<PlayletDetailInfoVo> provider, PlayletDetailInfoVo dto) {
         // The reward request with tag 3 only runs after LoginGuard.checkAccess emits.
         LoginGuard.checkAccess(context, "OBTAIN_VIDEO_RV")
                 .flatMap(v -> commonHttpViewModel.watchVideoRewardWithTag(3, dto.getPlayletId(), dto.getPlayletType()))
@@ -230,7 +230,7 @@ public class TheatreViewModel extends BaseAppViewModel {
      * @param page     页数
      * @param pageSize 每页数量
      */
-    public void searchDramaPage(LifecycleProvider<PlayletPageVo> provider, String keywords, int page, int pageSize) {
+    public void searchDramaPage(LifecycleTransformer<PlayletPageVo> provider, String keywords, int page, int pageSize) {
         // The second argument is fixed at 1 for every search. Results go to appendPageLiveData,
         // not pageLiveData.
         dramaHttpApi.searchTheatreDramaList(keywords, 1, page, pageSize)

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Identifies an activity by the fully qualified name of its runtime class, stored in tag.
@@ -20,7 +20,7 @@ public class ActivityFinishEvent extends BaseEvent {
      * The activity must be non-null. A subclass instance records its own name, not its parent's.
      */
     public static void notifyActivityFinished(Activity activity) {
-        c.c().k(new ActivityFinishEvent(activity.getClass().getName()));
+        EventBus.getDefault().post(new ActivityFinishEvent(activity.getClass().getName()));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Identifies a dialog by the fully qualified name of its runtime class, stored in tag.
@@ -20,7 +20,7 @@ public class DialogDismissEvent extends BaseEvent {
      * The dialog must be non-null. Subclasses record their own class name.
      */
     public static <T extends DialogFragment> void notifyDialogDismiss(T dialogFragment) {
-        c.c().k(new DialogDismissEvent(dialogFragment.getClass().getName()));
+        EventBus.getDefault().post(new DialogDismissEvent(dialogFragment.getClass().getName()));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.milatra.conformingwishes.data.event;
 
 import java.util.Objects;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The kind of drag is kept in data as a boxed Integer, 0 or 1. The type field stays null.
@@ -16,13 +16,13 @@ public class ProgressDragEvent extends BaseEvent {
     public static void notifyProgressDragStop() {
         BaseEvent baseEvent = new ProgressDragEvent();
         baseEvent.setData(EVENT_TYPE_STOP);
-        c.c().k(baseEvent);
+        EventBus.getDefault().post(baseEvent);
     }
 
     public static void notifyProgressDragTouch() {
         BaseEvent baseEvent = new ProgressDragEvent();
         baseEvent.setData(EVENT_TYPE_TOUCH);
-        c.c().k(baseEvent);
+        EventBus.getDefault().post(baseEvent);
     }
 
     /**

@@ -100,7 +100,7 @@ public class PrizeRecordActivity extends BaseViewBindingActivity<ActivityPrizeRe
         // added to it.
         if (currentPage == 1) {
 
-            binding.layoutSwipeRefresh.r();
+            binding.layoutSwipeRefresh.finishRefresh();
 
             getPrizeAdapter()
                     .getDataHolder()
@@ -108,7 +108,7 @@ public class PrizeRecordActivity extends BaseViewBindingActivity<ActivityPrizeRe
 
         } else {
 
-            binding.layoutSwipeRefresh.m();
+            binding.layoutSwipeRefresh.finishLoadMore();
 
             getPrizeAdapter()
                     .getDataHolder()
@@ -116,7 +116,7 @@ public class PrizeRecordActivity extends BaseViewBindingActivity<ActivityPrizeRe
         }
 
         // a full page means more records may follow
-        binding.layoutSwipeRefresh.c(list.size() >= 30);
+        binding.layoutSwipeRefresh.setEnableLoadMore(list.size() >= 30);
 
     };
 
@@ -186,8 +186,8 @@ public class PrizeRecordActivity extends BaseViewBindingActivity<ActivityPrizeRe
         binding.tvNewAddressBoard.setOnClickListener(v -> Navigator.openAddressModify(activity));
         binding.ivAddressEdit.setOnClickListener(v -> Navigator.openAddressEdit(activity, selectedAddress));
 
-        binding.layoutSwipeRefresh.E(__ -> loadPrizePage(1));
-        binding.layoutSwipeRefresh.D(__ -> loadPrizePage(currentPage + 1));
+        binding.layoutSwipeRefresh.setOnRefreshListener(__ -> loadPrizePage(1));
+        binding.layoutSwipeRefresh.setOnLoadMoreListener(__ -> loadPrizePage(currentPage + 1));
 
         // AndroidX requires registration before the activity reaches STARTED and throws otherwise,
         // so this call must stay in the setup path.

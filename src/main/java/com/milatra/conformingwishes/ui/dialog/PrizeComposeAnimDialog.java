@@ -51,7 +51,7 @@ public class PrizeComposeAnimDialog extends BaseViewBindingDialog<DialogPrizeCom
         public void onAnimationUpdate(@NonNull ValueAnimator animation) {
             // 当合成动画播放过半时，显示弹窗内容
             if (binding.ivResultAnim.getProgress() > 0.5f) {
-                binding.ivResultAnim.t(this);
+                binding.ivResultAnim.removeUpdateListener(this);
                 startEntranceAnimation();
             }
         }
@@ -86,7 +86,7 @@ public class PrizeComposeAnimDialog extends BaseViewBindingDialog<DialogPrizeCom
     @Override
     public void release() {
         super.release();
-        binding.ivResultAnim.s();
+        binding.ivResultAnim.playAnimation();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PrizeComposeAnimDialog extends BaseViewBindingDialog<DialogPrizeCom
     public void initListeners(@NonNull View view) {
         // The entrance animation runs only from this progress listener, so it depends on
         // ivResultAnim actually playing.
-        binding.ivResultAnim.e(progressListener);
+        binding.ivResultAnim.addAnimatorUpdateListener(progressListener);
         binding.tvOperation.setOnClickListener(v -> {
             notifyConfirm();
             dismissAllowingStateLoss();

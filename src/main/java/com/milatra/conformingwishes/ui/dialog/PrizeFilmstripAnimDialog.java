@@ -75,7 +75,7 @@ public class PrizeFilmstripAnimDialog extends BaseViewBindingDialog<DialogPrizeF
     @Override
     public void release() {
         super.release();
-        binding.ivFilmstripAnim.s();
+        binding.ivFilmstripAnim.playAnimation();
     }
 
     @Override
@@ -94,15 +94,15 @@ public class PrizeFilmstripAnimDialog extends BaseViewBindingDialog<DialogPrizeF
     public void initListeners(@NonNull View view) {
         // The filmstrip sequence starts when the film animation starts, not when the view is
         // built.
-        binding.ivFilmstripAnim.d(new AnimatorListenerAdapter() {
+        binding.ivFilmstripAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             public void onAnimationStart(Animator animation) {
                 playFilmstripAnimation();
             }
         });
-        binding.ivFilmstripAnim.e(animation -> {
+        binding.ivFilmstripAnim.addAnimatorUpdateListener(animation -> {
             // 胶片动画播放超过70%时结束动画并关闭弹窗
             if (binding.ivFilmstripAnim.getProgress() > 0.7F) {
-                binding.ivFilmstripAnim.g();
+                binding.ivFilmstripAnim.cancelAnimation();
                 dismissAllowingStateLoss();
             }
         });

@@ -18,7 +18,7 @@ import core.android.base.utils.ToastUtils;
 
 import h.library.common.utils.ListUtils;
 import app.http.RetrofitManager;
-import h.u.a.b;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -92,7 +92,7 @@ public class AddressViewModel extends AndroidViewModel {
     /**
      * <p>添加收货地址</p>
      */
-    public void addAddress(b<Boolean> lp, @NonNull AddressInfoVo addressInfo, DefaultRxSingleObserver<Object> singleObserver) {
+    public void addAddress(LifecycleTransformer<Boolean> lp, @NonNull AddressInfoVo addressInfo, DefaultRxSingleObserver<Object> singleObserver) {
         addressApi.requestAddNewAddress(
                         addressInfo.getName(), addressInfo.getPhone(),
                         addressInfo.getProvince(), addressInfo.getCityName(), addressInfo.getDistrictName(),
@@ -133,7 +133,7 @@ public class AddressViewModel extends AndroidViewModel {
     /**
      * <p>删除数据</p>
      */
-    public void deleteAddress(@NonNull b<AddressInfoVo> lp, @NonNull AddressInfoVo addressInfo, @NonNull DefaultRxSingleObserver<AddressInfoVo> singleObserver) {
+    public void deleteAddress(@NonNull LifecycleTransformer<AddressInfoVo> lp, @NonNull AddressInfoVo addressInfo, @NonNull DefaultRxSingleObserver<AddressInfoVo> singleObserver) {
         // Emits the same addressInfo that was passed in, whatever the response body holds, so the
         // caller can remove it locally.
         addressApi.requestDeleteAddress(addressInfo.getId())
@@ -147,7 +147,7 @@ public class AddressViewModel extends AndroidViewModel {
     /**
      * <p>编辑数据</p>
      */
-    public void editAddress(@NonNull b<AppResponseDto<Object>> lp, @NonNull AddressInfoVo addressInfo, DefaultRxSingleObserver<AppResponseDto<Object>> singleObserver) {
+    public void editAddress(@NonNull LifecycleTransformer<AppResponseDto<Object>> lp, @NonNull AddressInfoVo addressInfo, DefaultRxSingleObserver<AppResponseDto<Object>> singleObserver) {
         addressApi.requestEditAddress(
                         addressInfo.getId(), addressInfo.getName(), addressInfo.getPhone(),
                         addressInfo.getProvince(), addressInfo.getCityName(), addressInfo.getDistrictName(),
@@ -166,7 +166,7 @@ public class AddressViewModel extends AndroidViewModel {
     /**
      * <p>设置默认地址信息</p>
      */
-    public void setDefaultAddress(@NonNull b<List<AddressInfoVo>> lp, @NonNull AddressInfoVo addressVo) {
+    public void setDefaultAddress(@NonNull LifecycleTransformer<List<AddressInfoVo>> lp, @NonNull AddressInfoVo addressVo) {
         // Takes a snapshot of the current list before the request; when nothing is loaded yet it
         // uses an empty list.
         List<AddressInfoVo> listValue = this.addressList.getValue() != null ? this.addressList.getValue() : Collections.emptyList();

@@ -22,7 +22,7 @@ import core.android.base.utils.ToastUtils;
 import h.app.main.data.video.WatchVideoParams;
 import h.library.common.utils.AppStateMonitor;
 import app.http.RetrofitManager;
-import h.u.a.b;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -85,7 +85,7 @@ public class CommonHttpViewModel extends AndroidViewModel implements AppStateMon
             });
     }
 
-    public void getRuleContent(b<RuleVo> lp, int ruleType, DefaultRxSingleObserver<RuleVo> singleObserver) {
+    public void getRuleContent(LifecycleTransformer<RuleVo> lp, int ruleType, DefaultRxSingleObserver<RuleVo> singleObserver) {
         // Null rule data becomes RuleVo.DEFAULT, so the observer never receives null.
         commonApi.requestRuleContent(ruleType)
             .map(responseDto -> responseDto.data != null ? responseDto.data : RuleVo.DEFAULT)

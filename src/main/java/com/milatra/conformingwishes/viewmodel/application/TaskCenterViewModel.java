@@ -31,7 +31,7 @@ import event.dispatch.ResultDispatcher;
 import ui.dialog.builder.DialogBuilder;
 import app.core.LoginGuard;
 import app.core.Navigator;
-import h.u.a.b;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 import app.http.RetrofitManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -214,7 +214,7 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
     }
 
     public final void showCrystalReward(FragmentActivity fragment,
-                                        b<Integer> provider,
+                                        LifecycleTransformer<Integer> provider,
                                         CommonRewardVo vo) {
         // This is an identity check, so only the shared DEFAULT instance is skipped. A real
         // response without crystal items sums to 0, which showGoldCoinCongrats ignores.

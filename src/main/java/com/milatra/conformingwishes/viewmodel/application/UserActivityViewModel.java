@@ -330,7 +330,7 @@ public class UserActivityViewModel extends AndroidViewModel {
         doTask(task);
     }
 
-    public void receiveAllTaskRewards(h.u.a.b<List<ActiveTaskVo>> transformer,
+    public void receiveAllTaskRewards(com.trello.rxlifecycle4.LifecycleTransformer<List<ActiveTaskVo>> transformer,
                                       @NonNull List<ActivityBubbleView> bubbles,
                                       DefaultRxSingleObserver<List<ActiveTaskVo>> observer) {
         // If there are bubbles but none has an available task, the request list is empty and the

@@ -39,7 +39,7 @@ import app.observer.activity.UserInfoUpdateObserver;
 import module.app.main.viewmodel.observer.SmsCodeObserver;
 import module.network.common.json.JsonUtils;
 import app.http.RetrofitManager;
-import h.u.a.b;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -236,7 +236,7 @@ public class UserInfoViewModel extends AndroidViewModel {
     /**
      * 领取新手福利
      */
-    public void receiveWelfare(@NonNull b<Boolean> provider,
+    public void receiveWelfare(@NonNull LifecycleTransformer<Boolean> provider,
                                int welfareCode,
                                @NonNull DefaultRxSingleObserver<Boolean> observer) {
         httpApi.requestReceiveRookieWelfare(welfareCode)
@@ -262,7 +262,7 @@ public class UserInfoViewModel extends AndroidViewModel {
     /**
      * 注册登录
      */
-    public void registerLogin(b<AppResponseDto<UserDto>> provider) {
+    public void registerLogin(LifecycleTransformer<AppResponseDto<UserDto>> provider) {
         String deviceId = DeviceIdUtil.getDeviceId();
         // 注册登录
         httpApi.requestRegisterLogin(deviceId)

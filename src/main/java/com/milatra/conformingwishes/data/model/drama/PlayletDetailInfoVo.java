@@ -7,7 +7,7 @@ import cn.lanlelin.quicklibrary.bean.BaseAppModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.b.a.a;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Fresh instances read as not obtained, not favorite, directly obtainable and third-party, since
@@ -46,7 +46,7 @@ public class PlayletDetailInfoVo extends BaseAppModel {
         if (list.size() <= indexChar) return true;
         Long x = list.get(indexChar);
         while (index > 63) index -= 63;
-        String notCheckIndex1 = a.c(Long.toBinaryString(x), 63, "0");
+        String notCheckIndex1 = StringUtils.leftPad(Long.toBinaryString(x), 63, "0");
         // Reads position 63 - index, so index 1 reads position 62 and index 63 reads position 0; a
         // '0' there returns true.
         return notCheckIndex1.toCharArray()[63 - index] == '0';
@@ -168,7 +168,7 @@ public class PlayletDetailInfoVo extends BaseAppModel {
      * @return true - 已看过  false - 无看过
      */
     public boolean isIndexWatched(int index) {
-        List<Long> indexList = h.b.a.a.parseArray(watchedEpisodeIds, Long.class);
+        List<Long> indexList = com.alibaba.fastjson.JSON.parseArray(watchedEpisodeIds, Long.class);
         // A null parse result becomes an empty list, so every episode then reads as not watched.
         if (indexList == null) indexList = new ArrayList<>();
         // Negated because checkVal returns true for an unwatched index, including one with no list
