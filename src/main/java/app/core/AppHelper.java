@@ -455,7 +455,7 @@ public class AppHelper {
     }
 
     public static void setupDefaultTabTextStyle(Context context, TabLayout tab) {
-        setupTabTextStyle(context, tab, wendu.dsbridge.R.color.text_white);
+        setupTabTextStyle(context, tab, R.color.text_white);
     }
 
     public static void logDebug(String msg) {

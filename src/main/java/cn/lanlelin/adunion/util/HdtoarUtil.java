@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cn.lanlelin.adunion.R;
+import com.milatra.conformingwishes.R;
 
 import com.anythink.china.api.ATChinaSDKHandler;
 import com.bun.miitmdid.core.MdidSdkHelper;

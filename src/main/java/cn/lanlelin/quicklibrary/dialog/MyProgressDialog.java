@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.lanlelin.quicklibrary.R;
+import com.milatra.conformingwishes.R;
 
 import lib.app.base.util.ConfigReader;
 import lib.app.base.util.LogUtils;

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cn.lanlelin.quicklibrary.R;
+import com.milatra.conformingwishes.R;
 
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cn.lanlelin.quicklibrary.R;
+import com.milatra.conformingwishes.R;
 
 import base.quick.common.utils.DensityUtils;
 

@@ -14,7 +14,7 @@ import common.lib.core.util.ResUtils;
 
 import ui.dialog.builder.DialogBuilder;
 
-import wendu.dsbridge.R;
+import com.milatra.conformingwishes.R;
 
 /**
  * 此处自定义登录的协议弹窗

@@ -130,8 +130,8 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
      * 进行抽奖动效
      */
     public final Observer<DrawRewardVo> drawRewardObserver = vo -> {
-        binding.ivMachineHandle.e(new DrawAnimationListener(this, vo));
-        binding.ivMachineHandle.s();
+        binding.ivMachineHandle.addAnimatorUpdateListener(new DrawAnimationListener(this, vo));
+        binding.ivMachineHandle.playAnimation();
     };
 
     public final void onTheatreClick(View view) {

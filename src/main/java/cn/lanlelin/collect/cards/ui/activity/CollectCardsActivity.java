@@ -130,7 +130,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
             color = Color.parseColor(activityInfo.getActivityInfoVo().getColor());
         } catch (Exception e) {
             e.printStackTrace();
-            color = ResUtils.getColor(com.apm.applog.R.color.colorPrimaryDark);
+            color = ResUtils.getColor(R.color.colorPrimaryDark);
         }
         binding.viewCustomTitle.setBackgroundColor(color);
         binding.ttRootView.setBackgroundColor(color);

@@ -97,7 +97,7 @@ public class CollectCardTaskView extends BaseAppView implements View.OnClickList
         task1View.findViewById(R.id.tv_coins).setVisibility(INVISIBLE);
         task1View.findViewById(R.id.iv_coins).setVisibility(INVISIBLE);
         task1Title = task1View.findViewById(R.id.tv_name);
-        task1Desc = task1View.findViewById(cn.lanlelin.adunion.R.id.tv_desc);
+        task1Desc = task1View.findViewById(R.id.tv_desc);
         task1Button = task1View.findViewById(R.id.tv_next);
 
         task1Title.setText("分享应用");
@@ -127,7 +127,7 @@ public class CollectCardTaskView extends BaseAppView implements View.OnClickList
         task2View.findViewById(R.id.tv_coins).setVisibility(INVISIBLE);
         task2View.findViewById(R.id.iv_coins).setVisibility(INVISIBLE);
         task2Title = task2View.findViewById(R.id.tv_name);
-        task2Desc = task2View.findViewById(cn.lanlelin.adunion.R.id.tv_desc);
+        task2Desc = task2View.findViewById(R.id.tv_desc);
         task2Button = task2View.findViewById(R.id.tv_next);
 
         task2Title.setText("看视频");
@@ -159,7 +159,7 @@ public class CollectCardTaskView extends BaseAppView implements View.OnClickList
         task3View.findViewById(R.id.tv_coins).setVisibility(INVISIBLE);
         task3View.findViewById(R.id.iv_coins).setVisibility(INVISIBLE);
         task3Title = task3View.findViewById(R.id.tv_name);
-        task3Desc = task3View.findViewById(cn.lanlelin.adunion.R.id.tv_desc);
+        task3Desc = task3View.findViewById(R.id.tv_desc);
         task3Button = task3View.findViewById(R.id.tv_next);
 
         task3Title.setText("签到");
@@ -187,7 +187,7 @@ public class CollectCardTaskView extends BaseAppView implements View.OnClickList
         task4View.findViewById(R.id.tv_coins).setVisibility(INVISIBLE);
         task4View.findViewById(R.id.iv_coins).setVisibility(INVISIBLE);
         task4Title = task4View.findViewById(R.id.tv_name);
-        task4Desc = task4View.findViewById(cn.lanlelin.adunion.R.id.tv_desc);
+        task4Desc = task4View.findViewById(R.id.tv_desc);
         task4Button = task4View.findViewById(R.id.tv_next);
 
         task4Title.setText("邀请好友");
