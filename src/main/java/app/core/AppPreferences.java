@@ -2,10 +2,10 @@ package app.core;
 
 import android.content.Context;
 
-import lib.common.base.util.ResUtils;
+import app.android.util.ResUtils;
 import lib.common.base.util.ServerTime;
 import lib.common.base.util.SpHelper;
-import lib.common.base.util.ToastUtils;
+import app.android.util.ToastUtils;
 import lib.common.base.util.user.UserInfoUtils;
 
 /**

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import common.util.FileUtils;
-import common.util.LogUtils;
+import app.android.util.FileUtils;
+import app.android.util.LogUtils;
 
 public class CrashSaver {
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import java.io.InputStream;
 
-import common.util.BitmapUtils;
-import common.util.FileUtils;
-import common.util.ResUtils;
+import app.android.util.BitmapUtils;
+import app.android.util.FileUtils;
+import app.android.util.ResUtils;
 
 /**
  * Runs on TaskExecutor. It saves the download, optionally composites it, then posts the bitmap to

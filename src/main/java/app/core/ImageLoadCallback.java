@@ -5,7 +5,7 @@ import android.app.Activity;
 import cn.lanlelin.quicklibrary.dialog.MyProgressDialog;
 import cn.lanlelin.quicklibrary.http.ResponseBean;
 
-import common.net.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import common.util.TaskExecutor;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.milatra.conformingwishes.R;
 
-import common.util.ConfigReader;
+import app.android.util.ConfigReader;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Bitmap;
 
-import common.net.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 
 /**
  * Posted to the main handler to hand the bitmap to the caller's callback; a null callback drops

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import cn.lanlelin.quicklibrary.dialog.MyProgressDialog;
 import cn.lanlelin.quicklibrary.http.ResponseBean;
 
-import lib.common.base.http.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import lib.common.base.http.ResponseText;
 import lib.common.base.http.client.HttpClient;
 import lib.common.base.http.client.RequestFormatter;
-import lib.common.base.util.ActivityStack;
-import lib.common.base.util.FileUtils;
+import app.android.util.ActivityStack;
+import app.android.util.FileUtils;
 import lib.common.base.util.JsonHelper;
-import lib.common.base.util.LogUtils;
-import lib.common.base.util.ResUtils;
-import lib.common.base.util.ToastUtils;
+import app.android.util.LogUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 import secure.http.body.cipher.Decryptor;
 import secure.http.body.cipher.UrlChecker;

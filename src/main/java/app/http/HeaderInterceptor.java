@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.base.android.util.AppLogger;
+import logging.AppLogger;
 import com.video.client.core.net.session.UserSession;
 
 import java.io.IOException;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zhang.retrofit.RequestParamVo;
 
-import app.base.android.util.AppLogger;
+import logging.AppLogger;
 
 import java.io.IOException;
 import java.util.HashMap;

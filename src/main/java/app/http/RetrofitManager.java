@@ -3,7 +3,7 @@ package app.http;
 import androidx.annotation.NonNull;
 import androidx.core.util.ObjectsCompat;
 
-import app.base.android.util.AppLogger;
+import logging.AppLogger;
 import app.android.util.AppContextHolder;
 import app.base.http.provider.Decryptor;
 import app.base.http.provider.Encryptor;

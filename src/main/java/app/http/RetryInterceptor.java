@@ -3,7 +3,7 @@ package app.http;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import app.base.android.util.AppLogger;
+import logging.AppLogger;
 
 import java.io.IOException;
 

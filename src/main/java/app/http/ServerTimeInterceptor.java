@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.video.client.common.PlayerController;
-import com.video.client.common.ResUtils;
-import com.video.client.common.time.DateParser;
+import app.android.util.ResUtils;
+import app.android.util.DateParser;
 
 import java.io.IOException;
 

@@ -10,7 +10,7 @@ import com.milatra.conformingwishes.data.model.ParamDataDto;
 import com.milatra.conformingwishes.data.model.ParameterDto;
 
 import quick.net.BaseApi;
-import quick.net.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import quick.net.request.HttpRequest;
 import quick.util.ClientInfoUtils;
 import quick.util.PhoneUtils;

@@ -11,7 +11,7 @@ import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.MdGlobalInfoViewModel;
 
 import quick.net.BaseApi;
-import quick.net.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import quick.net.request.HttpRequest;
 import typeinfo.TypeHolder;
 

@@ -2,7 +2,7 @@ package app.invite;
 
 import cn.lanlelin.quicklibrary.http.ResponseBean;
 
-import quick.net.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import quick.net.ResponseCallbacks;
 
 public final class InviteRewardCallback implements ResponseCallback {

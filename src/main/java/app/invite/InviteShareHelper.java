@@ -18,9 +18,9 @@ import app.ad.flow.AdHelper;
 import app.core.AppHelper;
 import app.core.WeChatManager;
 
-import quick.net.ResponseCallback;
-import quick.util.ResUtils;
-import quick.util.ToastUtils;
+import app.kit.net.callback.ResponseCallback;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 /**
  * 邀请分享工具类

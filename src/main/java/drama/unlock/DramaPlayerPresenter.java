@@ -21,9 +21,9 @@ import app.drama.detail.DramaDetailListener;
 import app.drama.detail.DramaDetailView;
 import app.core.AppPreferences;
 import ui.dialog.builder.DialogBuilder;
-import lib.android.base.util.PlayerController;
-import lib.android.base.util.ResUtils;
-import lib.android.base.util.ToastUtils;
+import com.video.client.common.PlayerController;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 import java.util.ArrayList;
 

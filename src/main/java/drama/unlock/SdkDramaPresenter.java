@@ -18,10 +18,10 @@ import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel;
 import com.zhang.library.common.activity.BaseRxActivity;
 
-import app.common.lib.util.AppLogger;
-import app.common.lib.util.ListUtils;
+import logging.AppLogger;
+import app.android.util.ListUtils;
 import app.drama.detail.DramaDetailListener;
-import lib.android.base.util.ActivityStack;
+import app.android.util.ActivityStack;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import cn.lanlelin.adlibrary.custom.http.ResponseBean;
 import cn.lanlelin.adunion.data.AdFlowVo;
 import cn.lanlelin.adunion.data.AdunionResponseDto;
 
-import app.sdk.base.common.callback.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import app.sdk.base.http.HttpRequestBuilder;
 import app.sdk.base.util.helper.AdLog;
 import app.sdk.base.util.helper.ErrorLogger;

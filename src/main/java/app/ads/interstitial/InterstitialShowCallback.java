@@ -1,6 +1,6 @@
 package app.ads.interstitial;
 
-import app.sdk.base.common.callback.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 
 /**
  * Response callback that is also told when the interstitial is actually displayed.

@@ -2,11 +2,14 @@ package app.android.util;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -280,6 +283,89 @@ public class ViewUtils extends AppContextHolder {
         } else {
             view.setVisibility(View.INVISIBLE);
         }
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        setViewGone(view, visible);
+    }
+
+    public static void setVisibleOrGone(View view, boolean visible) {
+        setViewGone(view, visible);
+    }
+
+    public static void setViewVisible(View view, boolean visible) {
+        setViewGone(view, visible);
+    }
+
+    public static void setShown(View view, boolean shown) {
+        setViewGone(view, shown);
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        if (view != null) {
+            view.setText(text);
+        }
+    }
+
+    /**
+     * 文本为空时隐藏（GONE），否则显示文本
+     */
+    public static void setTextOrHide(TextView view, CharSequence text) {
+        setText(view, text);
+        setViewGone(view, !TextUtils.isEmpty(text));
+    }
+
+    /**
+     * light 为 true 时状态栏为浅色背景、深色图标
+     */
+    public static void setStatusBarLightMode(boolean light, Activity activity) {
+        setStatusBarDarkMode(activity, light);
+    }
+
+    /**
+     * 全屏布局、透明状态栏
+     */
+    public static void setupWindow(Activity activity) {
+        setTransparentStatusBar(activity);
+    }
+
+    /**
+     * show 为 true 时在整个窗口上盖一层半透明黑色遮罩，false 时去掉
+     */
+    public static void applyMask(boolean show, Activity activity) {
+        activity.getWindow().getDecorView().setForeground(show ? new ColorDrawable(0x66000000) : null);
+    }
+
+    public static int getScreenX(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[0];
+    }
+
+    public static int getScreenY(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+
+    public static int getLocationX(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[0];
+    }
+
+    public static int getLocationY(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1];
+    }
+
+    public static int getWidth(View view) {
+        return view.getWidth();
+    }
+
+    public static int getHeight(View view) {
+        return view.getHeight();
     }
 
 }

@@ -5,7 +5,7 @@ import cn.lanlelin.quicklibrary.http.ResponseBean;
 import com.milatra.conformingwishes.data.model.UserDto;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 
-import lib.net.http.callback.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import lib.net.http.callback.ResponseCallbacks;
 
 /**

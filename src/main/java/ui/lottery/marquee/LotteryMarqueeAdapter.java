@@ -10,7 +10,7 @@ import com.milatra.conformingwishes.data.model.lottery.CarouselVo;
 import com.milatra.conformingwishes.databinding.ItemLotteryMarqueeBinding;
 import com.third.verticalbannerview.VerticalBannerView;
 
-import g.a.d.f.m_2;
+import app.android.util.ResUtils;
 
 import h.t.a.a;
 
@@ -34,7 +34,7 @@ public class LotteryMarqueeAdapter extends a<CarouselVo> {
     public void f(View view, CarouselVo carouselVo) {
         ItemLotteryMarqueeBinding binding = ItemLotteryMarqueeBinding.bind(view);
         binding.tvName.setText(carouselVo.getNickname());
-        binding.tvDesc.setText(m_2.i(R.string.lottery_marquee_content, carouselVo.getGoodsDesc()));
+        binding.tvDesc.setText(ResUtils.getString(R.string.lottery_marquee_content, carouselVo.getGoodsDesc()));
         ImageLoader.loadImageNoPlaceholder(binding.ivPrize, carouselVo.getPicUrl());
         // A null or empty avatar skips loading, and ivHead keeps whatever image it already shows.
         if (TextUtils.isEmpty(carouselVo.getHeadAvatar())) {

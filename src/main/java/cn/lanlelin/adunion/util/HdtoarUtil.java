@@ -19,7 +19,7 @@ import app.ad.flow.AppPrefs;
 import app.ad.flow.LocalStore;
 import sdk.lib.ads.helper.crash.CrashHandler;
 
-import sdk.lib.base.app.callback.ResponseCallback;
+import app.kit.net.callback.ResponseCallback;
 import sdk.lib.base.app.runtime.AppRuntime;
 import sdk.lib.base.boot.SdkBootstrap;
 import sdk.lib.base.net.HttpClient;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.anythink.nativead.api.ATNativeImageView;
 
-import sdk.lib.ads.helper.DensityUtil;
+import app.android.util.DensityUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class MutiImageView extends LinearLayout {
     public MutiImageView(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
-        padding = DensityUtil.dp2px(context, 5.0F);
+        padding = DensityUtils.dp2px(context, 5.0F);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import lib.app.base.util.LogUtils;
+import app.android.util.LogUtils;
 
 import java.io.Serializable;
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.lanlelin.quicklibrary.R;
 
-import lib.app.base.util.ConfigReader;
-import lib.app.base.util.LogUtils;
-import lib.app.base.util.ResUtils;
+import app.android.util.ConfigReader;
+import app.android.util.LogUtils;
+import app.android.util.ResUtils;
 
 /**
  * One static dialog is shared app-wide, so at most one is tracked at a time. Showing and

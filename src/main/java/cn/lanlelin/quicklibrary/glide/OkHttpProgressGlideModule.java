@@ -11,7 +11,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 
-import lib.app.base.util.RandomUtils;
+import app.android.util.RandomUtils;
 
 import com.bumptech.glide.module.AppGlideModule;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.quick.common.utils.LogUtils;
+import app.android.util.LogUtils;
 
 /**
  * Fires onLoadMore when scrolling stops at the last item, and reports vertical moves to the

@@ -16,7 +16,7 @@ import cn.lanlelin.quicklibrary.R;
 
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 
-import base.list.common.utils.ListUtils;
+import app.android.util.ListUtils;
 
 import java.util.List;
 

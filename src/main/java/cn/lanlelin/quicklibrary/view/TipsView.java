@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import cn.lanlelin.quicklibrary.R;
 
-import base.quick.common.utils.DensityUtils;
+import app.android.util.DensityUtils;
 
 /**
  * 提示框

@@ -23,12 +23,12 @@ import com.milatra.conformingwishes.ui.activity.base.BaseActivity;
 import com.milatra.conformingwishes.ui.activity.base.BaseViewBindingActivity;
 
 import app.ad.flow.AppConfig;
-import common.lib.core.http.ResponseCallback;
-import common.lib.core.util.BitmapUtils;
-import common.lib.core.util.DirUtils;
-import common.lib.core.util.LogUtils;
-import common.lib.core.util.ResUtils;
-import common.lib.core.util.ToastUtils;
+import app.kit.net.callback.ResponseCallback;
+import app.android.util.BitmapUtils;
+import app.android.util.DirUtils;
+import app.android.util.LogUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 import common.lib.core.util.UriImageUtils;
 
 import app.invite.AppApi;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.fragment.base.BaseAppFragment;
 
-import core.base.common.utils.ResUtils;
-import core.base.common.utils.LogUtils;
+import app.android.util.ResUtils;
+import app.android.util.LogUtils;
 
 import app.module.ui.base.fragment.listener.OnFragmentVisibilityListener;
 

@@ -19,7 +19,7 @@ import com.milatra.conformingwishes.http.DramaHttpApi;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.zhang.library.common.activity.BaseRxActivity;
 
-import app.common.util.ToastUtils;
+import app.android.util.ToastUtils;
 
 import app.observer.FavoriteListObserver;
 import app.observer.FavoriteCollectObserver;

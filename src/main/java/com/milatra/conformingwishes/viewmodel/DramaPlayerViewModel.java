@@ -25,7 +25,7 @@ import com.milatra.conformingwishes.viewmodel.base.BaseAppViewModel;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.zhang.library.common.activity.BaseRxActivity;
 
-import app.common.util.ToastUtils;
+import app.android.util.ToastUtils;
 
 import app.drama.detail.PlayletDetailHelper;
 import app.drama.detail.DramaDetailListener;

@@ -45,8 +45,8 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 import com.zhang.library.common.activity.BaseRxActivity;
 
-import lib.android.common.util.ActivityStack;
-import lib.android.common.util.ToastUtils;
+import app.android.util.ActivityStack;
+import app.android.util.ToastUtils;
 
 import app.core.LoginGuard;
 import app.core.Navigator;

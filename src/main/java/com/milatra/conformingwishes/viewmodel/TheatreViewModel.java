@@ -27,7 +27,7 @@ import app.core.LoginGuard;
 import app.http.RetrofitManager;
 import ui.dialog.builder.DialogBuilder;
 import com.trello.rxlifecycle4.LifecycleTransformer;
-import base.toolkit.common.util.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -18,7 +18,7 @@ import com.zhang.library.common.activity.BaseRxActivity;
 import app.core.AppHelper;
 import app.core.LoginGuard;
 import app.http.RetrofitManager;
-import base.toolkit.common.util.ListUtils;
+import app.android.util.ListUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 
 import common.lib.core.util.ProtocolLinkMovementMethod;
-import common.lib.core.util.ResUtils;
+import app.android.util.ResUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

@@ -12,7 +12,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
 import common.lib.core.util.ProtocolLinkMovementMethod;
-import common.lib.core.util.ResUtils;
+import app.android.util.ResUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

@@ -17,8 +17,8 @@ import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import common.lib.core.util.ResUtils;
-import common.lib.core.util.ToastUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 import event.dispatch.ResultDispatcher;
 import app.core.WeChatManager;

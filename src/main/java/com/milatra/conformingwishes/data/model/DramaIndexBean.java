@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.lanlelin.quicklibrary.bean.BaseAppModel;
 
-import g.a.d.f.y;
+import lib.common.base.util.ServerTime;
 
 /**
  * Immutable. All fields are final and set once in the constructor.
@@ -40,7 +40,7 @@ public class DramaIndexBean extends BaseAppModel {
     public DramaIndexBean(int index, String type) {
         this.index = index;
         this.type = type;
-        this.timestamp = y.a().b();
+        this.timestamp = ServerTime.getInstance().currentTimeMillis();
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import cn.lanlelin.quicklibrary.bean.BaseAppModel;
 
-import quick.base.common.util.JsonHelper;
+import lib.common.base.util.JsonHelper;
 
 import java.util.Map;
 

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.lanlelin.quicklibrary.bean.BaseAppModel;
 
-import quick.base.common.util.ConfigReader;
-import quick.base.common.util.date.DateParser;
-import quick.base.common.util.PlayerController;
-import quick.base.common.util.ToastUtils;
+import app.android.util.ConfigReader;
+import app.android.util.DateParser;
+import com.video.client.common.PlayerController;
+import app.android.util.ToastUtils;
 
 import app.invite.InviteShareHelper;
 import app.core.Navigator;

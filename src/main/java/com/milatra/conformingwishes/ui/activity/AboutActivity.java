@@ -13,8 +13,8 @@ import app.core.Navigator;
 import app.web.browser.BrowserLauncher;
 
 import app.ad.flow.AdHelper;
-import lib.common.ui.util.ResUtils;
-import lib.common.ui.util.ToastUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 /**
  * About screen: app version, user and privacy agreement links, two stored preference switches, and

@@ -18,8 +18,8 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import app.core.Navigator;
 import ui.dialog.builder.DialogBuilder;
 
-import lib.common.ui.util.ToastUtils;
-import lib.common.ui.util.ViewUtils;
+import app.android.util.ToastUtils;
+import app.android.util.ViewUtils;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import base.common.ui.util.ViewUtils;
+import app.android.util.ViewUtils;
 
 import app.core.AppHelper;
 

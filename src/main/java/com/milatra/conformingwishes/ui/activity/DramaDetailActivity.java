@@ -26,10 +26,10 @@ import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel
 import com.milatra.conformingwishes.viewmodel.application.DramaCacheViewModel;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import base.common.ui.util.ViewUtils;
+import app.android.util.ViewUtils;
 
 import app.core.ImageLoader;
-import app.log.common.debug.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -35,10 +35,10 @@ import app.core.AdScheduler;
 import app.core.DeviceUtils;
 import app.core.Navigator;
 import app.core.StartupTasks;
-import lib.base.common.util.LogUtils;
-import lib.base.common.util.ResUtils;
-import lib.base.common.util.ToastUtils;
-import lib.base.common.util.ViewUtils;
+import app.android.util.LogUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
+import app.android.util.ViewUtils;
 import app.ad.flow.AppConfig;
 
 /**

@@ -30,9 +30,9 @@ import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.zhang.library.common.activity.BaseRxActivity;
 
-import app.library.common.utils.ResUtils;
-import app.library.common.utils.ToastUtils;
-import app.library.common.utils.ViewUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
+import app.android.util.ViewUtils;
 
 import java.util.List;
 

@@ -23,9 +23,9 @@ import com.milatra.conformingwishes.viewmodel.TheatreViewModel;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel;
 import com.trello.rxlifecycle4.android.ActivityEvent;
-import com.widget.kit.text.watcher.TextWatcherListener;
+import app.support.android.text.watcher.TextWatcherListener;
 import app.android.util.KeyboardUtils;
-import com.widget.kit.view.utils.ViewUtils;
+import app.android.util.ViewUtils;
 
 import app.library.ad.BannerAd;
 

@@ -17,7 +17,7 @@ import com.common.web.BrowserLauncher;
 import com.common.web.config.RemoteConfigManager;
 import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 
-import app.library.common.utils.ViewUtils;
+import app.android.util.ViewUtils;
 
 /**
  * Settings screen: WeChat binding status, agreements, version, exchange rules, logout and account

@@ -10,9 +10,9 @@ import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.ui.activity.base.BaseActivity;
 import com.milatra.conformingwishes.ui.widget.TitleNavigationbar;
 
-import common.base.util.helper.FileUtils;
-import common.base.util.helper.LogUtils;
-import common.base.util.helper.ViewUtils;
+import app.android.util.FileUtils;
+import app.android.util.LogUtils;
+import app.android.util.ViewUtils;
 
 import java.util.regex.Pattern;
 

@@ -31,9 +31,9 @@ import app.core.AppPreferences;
 import app.core.DeviceUtils;
 import app.core.Navigator;
 
-import support.app.core.callback.ResponseCallback;
-import support.app.core.util.LogUtils;
-import support.app.core.util.ResUtils;
+import app.kit.net.callback.ResponseCallback;
+import app.android.util.LogUtils;
+import app.android.util.ResUtils;
 
 /**
  * Splash screen. It gets privacy consent, initializes device info, makes sure a user session

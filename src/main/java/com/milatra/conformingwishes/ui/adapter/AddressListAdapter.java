@@ -9,7 +9,7 @@ import com.milatra.conformingwishes.databinding.ItemAddressListBinding;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import support.app.core.util.ViewUtils;
+import app.android.util.ViewUtils;
 
 public class AddressListAdapter extends BaseRecyclerAdapter<AddressInfoVo> {
 

@@ -15,7 +15,7 @@ import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
 import app.core.ImageLoader;
 
-import support.app.core.util.ResUtils;
+import app.android.util.ResUtils;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.milatra.conformingwishes.databinding.ItemTaskCenterBinding;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import base.common.android.util.ResUtils;
+import app.android.util.ResUtils;
 
 /**
  * @description:任务中心adapter

@@ -9,9 +9,9 @@ import com.milatra.conformingwishes.databinding.ItemTheatreDramaListBinding;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import base.common.android.util.ResUtils;
+import app.android.util.ResUtils;
 
-import base.common.android.util.ViewUtils;
+import app.android.util.ViewUtils;
 
 import app.core.ImageLoader;
 

@@ -26,8 +26,8 @@ import com.zhang.library.adapter.callback.SelectManager;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 import com.zhang.library.common.activity.BaseRxActivity;
 
-import common.app.base.util.ResUtils;
-import common.app.base.util.ViewUtils;
+import app.android.util.ResUtils;
+import app.android.util.ViewUtils;
 
 import ui.dialog.callback.ChooseDramaGearClickListener;
 import ui.dialog.callback.ChooseDramaIndexClickListener;

@@ -13,7 +13,7 @@ import com.milatra.conformingwishes.databinding.DialogCombineConfirmBinding;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
-import common.app.base.util.ResUtils;
+import app.android.util.ResUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

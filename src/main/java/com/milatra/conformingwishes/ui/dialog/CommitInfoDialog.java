@@ -12,7 +12,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
 import app.support.kit.text.watcher.TextWatcherHelper;
-import app.support.kit.text.watcher.TextWatcherListener;
+import app.support.android.text.watcher.TextWatcherListener;
 
 import ui.dialog.builder.DialogBuilder;
 

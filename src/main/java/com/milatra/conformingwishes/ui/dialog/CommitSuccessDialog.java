@@ -13,7 +13,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel;
 
-import common.app.base.util.ActivityLauncher;
+import app.android.util.ActivityLauncher;
 
 import app.core.Navigator;
 import ui.dialog.builder.DialogBuilder;

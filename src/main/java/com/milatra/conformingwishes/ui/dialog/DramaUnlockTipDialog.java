@@ -18,8 +18,8 @@ import ui.dialog.builder.DialogBuilder;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel;
 
-import lib.common.ui.util.ResUtils;
-import lib.common.ui.util.ToastUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 /**
  * Tip shown before unlocking episodes with coins. It is not cancelable, so only the close, cancel

@@ -16,7 +16,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 import ui.dialog.builder.DialogBuilder;
 
-import lib.common.ui.util.ResUtils;
+import app.android.util.ResUtils;
 
 /**
  * Shown when activity is short. Confirm opens the welfare tab; close and cancel only dismiss.

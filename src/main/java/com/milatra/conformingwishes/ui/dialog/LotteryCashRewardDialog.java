@@ -12,7 +12,7 @@ import com.milatra.conformingwishes.databinding.DialogLotteryCashRewardBinding;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import ui.dialog.builder.DialogBuilder;
 
-import lib.common.ui.util.ViewPressUtils;
+import app.android.util.ViewPressUtils;
 
 /**
  * Reveals a prize reward. On exit, the prize picture flies to ivPrizeEntrance, and that

@@ -14,7 +14,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 import ui.dialog.builder.DialogBuilder;
 
-import lib.common.ui.util.ResUtils;
+import app.android.util.ResUtils;
 
 /**
  * LotteryConfirmDialog 抽奖二次确认弹窗

@@ -12,7 +12,7 @@ import com.milatra.conformingwishes.databinding.DialogLotteryDramaRewardBinding;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import ui.dialog.builder.DialogBuilder;
 
-import lib.common.ui.util.ViewPressUtils;
+import app.android.util.ViewPressUtils;
 
 /**
  * Reveals a drama reward. On exit, the picture and its border fly together to ivTheatreEntrance.

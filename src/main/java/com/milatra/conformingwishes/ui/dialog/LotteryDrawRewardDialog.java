@@ -15,7 +15,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 import ui.dialog.builder.DialogBuilder;
 
-import lib.common.ui.util.ViewUtils;
+import app.android.util.ViewUtils;
 
 /**
  * Base class for reward reveal dialogs. Subclasses animate in once the dialog is shown and animate

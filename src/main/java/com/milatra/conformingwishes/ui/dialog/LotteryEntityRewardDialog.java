@@ -12,7 +12,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 
 import app.core.ImageLoader;
 
-import lib.android.common.utils.ViewPressUtils;
+import app.android.util.ViewPressUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

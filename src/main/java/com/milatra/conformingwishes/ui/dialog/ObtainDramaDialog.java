@@ -23,7 +23,7 @@ import com.trello.rxlifecycle4.android.FragmentEvent;
 import app.core.ImageLoader;
 import app.core.Navigator;
 
-import lib.android.common.utils.ViewUtils;
+import app.android.util.ViewUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

@@ -21,7 +21,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
 import app.core.ImageLoader;
 
-import lib.android.common.utils.ResUtils;
+import app.android.util.ResUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

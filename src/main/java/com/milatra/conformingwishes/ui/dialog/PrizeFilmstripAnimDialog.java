@@ -17,7 +17,7 @@ import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel
 
 import app.core.ImageLoader;
 
-import lib.android.common.utils.ResUtils;
+import app.android.util.ResUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

@@ -22,9 +22,9 @@ import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
 import app.core.ImageLoader;
 
-import lib.base.common.utils.ResUtils;
-import lib.base.common.utils.ToastUtils;
-import lib.base.common.utils.ViewUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
+import app.android.util.ViewUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

@@ -17,7 +17,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
 import app.core.ImageLoader;
 
-import lib.base.common.utils.ViewUtils;
+import app.android.util.ViewUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

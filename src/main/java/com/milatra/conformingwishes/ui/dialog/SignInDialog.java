@@ -25,7 +25,7 @@ import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
 import app.core.ImageLoader;
 
-import lib.base.common.utils.ViewPressUtils;
+import app.android.util.ViewPressUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

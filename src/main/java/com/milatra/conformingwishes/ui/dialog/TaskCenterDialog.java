@@ -13,7 +13,7 @@ import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.TaskCenterViewModel;
 
-import common.base.android.util.ViewUtils;
+import app.android.util.ViewUtils;
 
 import ui.dialog.callback.TaskCenterItemClickListener;
 import ui.dialog.builder.DialogBuilder;

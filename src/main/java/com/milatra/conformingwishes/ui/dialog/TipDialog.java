@@ -11,7 +11,7 @@ import com.milatra.conformingwishes.databinding.DialogTipBinding;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
-import common.base.android.util.ViewUtils;
+import app.android.util.ViewUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

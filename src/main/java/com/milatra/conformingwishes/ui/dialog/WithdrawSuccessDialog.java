@@ -13,8 +13,8 @@ import com.milatra.conformingwishes.databinding.DialogWithdrawSuccessBinding;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
-import common.base.android.util.ResUtils;
-import common.base.android.util.ToastUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 import ui.dialog.callback.WithdrawSuccessAnimatorListener;
 import ui.dialog.builder.DialogBuilder;

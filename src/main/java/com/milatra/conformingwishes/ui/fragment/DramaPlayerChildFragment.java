@@ -32,12 +32,12 @@ import com.milatra.conformingwishes.ui.widget.PlayerProgressView;
 import com.milatra.conformingwishes.viewmodel.DramaPlayerViewModel;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 
-import lib.android.ui.util.ResUtils;
-import lib.android.ui.util.ViewUtils;
+import app.android.util.ResUtils;
+import app.android.util.ViewUtils;
 
 import drama.unlock.DramaPlayerPresenter;
 
-import app.common.base.util.AppLogger;
+import logging.AppLogger;
 
 /**
  * 短剧播放视图

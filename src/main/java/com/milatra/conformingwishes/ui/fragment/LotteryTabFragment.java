@@ -23,9 +23,9 @@ import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel
 import com.milatra.conformingwishes.viewmodel.application.CommonHttpViewModel;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import lib.android.common.util.ActivityStack;
-import lib.android.common.util.ViewPressUtils;
-import lib.android.common.util.ViewUtils;
+import app.android.util.ActivityStack;
+import app.android.util.ViewPressUtils;
+import app.android.util.ViewUtils;
 
 import app.wishes.core.ui.adapter.CarouselAdapter;
 import ui.dialog.builder.DialogBuilder;

@@ -31,8 +31,8 @@ import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import lib.android.common.util.ActivityLauncher;
-import lib.android.common.util.ViewUtils;
+import app.android.util.ActivityLauncher;
+import app.android.util.ViewUtils;
 
 import app.account.auth.third.callback.ThirdAuthCallback;
 import app.core.AppPreferences;

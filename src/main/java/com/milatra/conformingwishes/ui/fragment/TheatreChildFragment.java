@@ -34,8 +34,8 @@ import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.EmptyViewHolder;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 
-import g.a.d.f.b0;
-import g.a.d.f.m_2;
+import app.android.util.ViewUtils;
+import app.android.util.ResUtils;
 
 import h.w.a.a.f.c;
 
@@ -256,11 +256,11 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
          ImageLoader.loadImageNoPlaceholder(binding.ivDramaPicture, item.getPlayletImage());
 
          binding.tvDramaName.setText(item.getPlayletName());
-         binding.tvDramaTotal.setText(m_2.i(R.string.drama_total_index_count, item.getTotalEpisodeNum()));
+         binding.tvDramaTotal.setText(ResUtils.getString(R.string.drama_total_index_count, item.getTotalEpisodeNum()));
 
-         b0.l(binding.tvLabel, item.getLabel());
+         ViewUtils.setText(binding.tvLabel, item.getLabel());
 
-         b0.m(binding.groupNotObtained, !item.isObtained());
+         ViewUtils.setVisible(binding.groupNotObtained, !item.isObtained());
 
          // 阴影打开详情页/获得影视剧弹窗
          binding.ivNotObtainedShadow.setOnClickListener(v -> c().h().d(v, item, position));
@@ -269,8 +269,8 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
          binding.tvDebugPosition.setText(String.valueOf(position + 1));
          // The selected state marks items whose playlet type is 1.
          binding.tvDebugPosition.setSelected(item.getPlayletType() == 1);
-         // Shown only when m_2.m() returns false.
-         b0.m(binding.tvDebugPosition, !m_2.m());
+         // Shown only when ResUtils.isReleaseChannel() returns false.
+         ViewUtils.setVisible(binding.tvDebugPosition, !ResUtils.isReleaseChannel());
       }
    }
 

@@ -25,12 +25,12 @@ import com.milatra.conformingwishes.viewmodel.application.UserActivityViewModel;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import common.android.ui.utils.ToastUtils;
-import common.android.ui.utils.ViewUtils;
+import app.android.util.ToastUtils;
+import app.android.util.ViewUtils;
 
-import modules.toolkit.android.anim.builder.ScaleAnimationBuilder;
-import modules.toolkit.android.anim.builder.TranslateAnimationBuilder;
-import modules.toolkit.android.collection.ListUtils;
+import lib.widget.base.anim.builder.ScaleAnimationBuilder;
+import app.common.lib.anim.builder.TranslateAnimationBuilder;
+import app.android.util.ListUtils;
 import app.core.Navigator;
 import ui.dialog.builder.DialogBuilder;
 import modules.wishes.app.ui.fragment.AvailableBubblesObserver;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.milatra.conformingwishes.data.event.BaseEvent;
 
-import base.framework.log.util.LogUtils;
+import app.android.util.LogUtils;
 
 import app.android.util.AppContextHolder;
 

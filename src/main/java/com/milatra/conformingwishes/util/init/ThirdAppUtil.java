@@ -35,10 +35,10 @@ import app.ad.flow.AppConfig;
 import app.ad.flow.AdRevenueReporter;
 import app.ad.flow.AdHelper;
 import app.ad.flow.AdConfig;
-import app.common.callback.ResponseCallback;
-import app.common.util.ConfigReader;
-import app.common.util.ResUtils;
-import app.common.util.LogUtils;
+import app.kit.net.callback.ResponseCallback;
+import app.android.util.ConfigReader;
+import app.android.util.ResUtils;
+import app.android.util.LogUtils;
 
 import app.core.AppHelper;
 import app.core.QqManager;

@@ -14,9 +14,9 @@ import com.milatra.conformingwishes.data.model.AppResponseDto;
 import com.milatra.conformingwishes.http.AddressHttpApi;
 import com.milatra.conformingwishes.interfaces.DefaultRxSingleObserver;
 
-import core.android.base.utils.ToastUtils;
+import app.android.util.ToastUtils;
 
-import h.library.common.utils.ListUtils;
+import app.android.util.ListUtils;
 import app.http.RetrofitManager;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 

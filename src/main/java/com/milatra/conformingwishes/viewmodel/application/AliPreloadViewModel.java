@@ -11,7 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.aliyun.loader.MediaLoader;
 import com.milatra.conformingwishes.data.model.drama.PlayletDetailInfoVo;
 
-import h.library.common.utils.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;

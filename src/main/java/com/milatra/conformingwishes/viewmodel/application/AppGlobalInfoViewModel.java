@@ -18,12 +18,12 @@ import com.milatra.conformingwishes.data.model.HotWordVo;
 import com.milatra.conformingwishes.data.model.LotteryGoodsVo;
 import com.milatra.conformingwishes.http.GlobalHttpApi;
 
-import core.android.base.utils.ConfigReader;
-import core.android.base.utils.ResUtils;
-import core.android.base.utils.SpUtils;
+import app.android.util.ConfigReader;
+import app.android.util.ResUtils;
+import app.android.util.SpUtils;
 
-import h.library.common.utils.JsonUtils;
-import h.library.common.utils.ListUtils;
+import app.android.util.JsonUtils;
+import app.android.util.ListUtils;
 import app.http.RetrofitManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

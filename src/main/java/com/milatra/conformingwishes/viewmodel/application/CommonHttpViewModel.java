@@ -15,9 +15,9 @@ import com.milatra.conformingwishes.interfaces.DefaultRxSingleObserver;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.zhang.library.common.activity.BaseRxActivity;
 
-import core.android.base.utils.PlayerController;
-import core.android.base.utils.ResUtils;
-import core.android.base.utils.ToastUtils;
+import com.video.client.common.PlayerController;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 import h.app.main.data.video.WatchVideoParams;
 import h.library.common.utils.AppStateMonitor;

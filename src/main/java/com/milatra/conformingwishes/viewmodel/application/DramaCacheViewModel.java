@@ -12,7 +12,7 @@ import androidx.lifecycle.SafeLiveData;
 import com.milatra.conformingwishes.data.model.drama.PlayVo;
 import com.milatra.conformingwishes.data.model.drama.UnlockRewardVo;
 
-import base.android.common.util.ConfigReader;
+import app.android.util.ConfigReader;
 
 /**
  * 存储剧集播放数据、解锁奖励数据

@@ -13,11 +13,11 @@ import com.milatra.conformingwishes.data.model.BusinessGlobalInfoDto;
 import com.milatra.conformingwishes.data.model.ResourceSiteListVo;
 import com.milatra.conformingwishes.http.GlobalHttpApi;
 
-import base.android.common.util.ResUtils;
-import base.android.common.util.SpUtils;
+import app.android.util.ResUtils;
+import app.android.util.SpUtils;
 
 import remote.config.RemoteConfigManager;
-import app.json.JsonUtils;
+import app.android.util.JsonUtils;
 import app.http.RetrofitManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

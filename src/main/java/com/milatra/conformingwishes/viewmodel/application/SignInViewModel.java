@@ -18,7 +18,7 @@ import com.milatra.conformingwishes.ui.dialog.SignInDialog;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import base.android.common.util.ToastUtils;
+import app.android.util.ToastUtils;
 
 import ui.dialog.builder.DialogBuilder;
 import app.core.LoginGuard;

@@ -24,7 +24,7 @@ import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import base.android.common.util.ToastUtils;
+import app.android.util.ToastUtils;
 
 import app.invite.InviteShareHelper;
 import event.dispatch.ResultDispatcher;

@@ -29,14 +29,14 @@ import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import lib.common.ui.toast.ToastUtils;
+import app.android.util.ToastUtils;
 
 import app.invite.InviteShareHelper;
 import event.dispatch.ResultDispatcher;
 import app.core.LoginGuard;
 import app.core.AppHelper;
 import app.core.Navigator;
-import app.base.common.util.ListUtils;
+import app.android.util.ListUtils;
 import app.http.RetrofitManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

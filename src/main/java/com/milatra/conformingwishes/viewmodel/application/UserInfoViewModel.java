@@ -24,8 +24,8 @@ import com.zhang.library.common.activity.BaseRxActivity;
 import core.common.account.config.AccountConfig;
 import core.common.tools.util.DeviceIdUtil;
 import core.common.tools.util.StorageUtils;
-import core.common.tools.util.ResUtils;
-import core.common.tools.util.ToastUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 import module.user.data.session.UserSession;
 import app.invite.AppApi;
@@ -37,7 +37,7 @@ import app.observer.activity.UserInfoActivityObserver;
 import app.observer.activity.UserRefreshCallback;
 import app.observer.activity.UserInfoUpdateObserver;
 import module.app.main.viewmodel.observer.SmsCodeObserver;
-import module.network.common.json.JsonUtils;
+import app.android.util.JsonUtils;
 import app.http.RetrofitManager;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 

@@ -23,9 +23,9 @@ import cn.lanlelin.collect.cards.ui.dialog.ReceiveDebrisDialog;
 import cn.lanlelin.collect.cards.ui.dialog.SelectCollectCardsDialog;
 import cn.lanlelin.collect.cards.ui.widget.CollectCardTaskView;
 import cn.lanlelin.collect.cards.ui.widget.UniversalCardView;
-import cn.lanlelin.common.utils.LogUtils;
-import cn.lanlelin.common.utils.ResUtils;
-import cn.lanlelin.common.utils.ToastUtils;
+import app.android.util.LogUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.data.constant.TaskTypeEnum;

@@ -13,7 +13,7 @@ import com.milatra.conformingwishes.databinding.DialogSelectCollectcardsBinding;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
-import base.util.ToastUtils;
+import app.android.util.ToastUtils;
 
 import ui.dialog.builder.DialogBuilder;
 

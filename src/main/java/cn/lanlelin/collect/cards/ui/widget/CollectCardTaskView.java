@@ -18,8 +18,8 @@ import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.SignInViewModel;
 
 import app.ad.flow.AppConfig;
-import lib.core.common.util.ResUtils;
-import lib.core.common.util.ToastUtils;
+import app.android.util.ResUtils;
+import app.android.util.ToastUtils;
 
 /**
  * Four task rows: share, video, sign-in and invite. Each button's tag holds its status (0, 1 or

@@ -11,7 +11,7 @@ import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.databinding.ViewSelectActivityBinding;
 import com.milatra.conformingwishes.ui.widget.BaseAppView;
 
-import lib.core.common.util.ToastUtils;
+import app.android.util.ToastUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.milatra.conformingwishes.R;
 
-import lib.app.base.util.RandomUtils;
+import app.android.util.RandomUtils;
 
 @SuppressLint("NewApi")
 public class UniversalCardView extends LinearLayout implements View.OnClickListener {

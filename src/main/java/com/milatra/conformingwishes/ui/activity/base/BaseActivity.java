@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.app.core.util.ResUtils;
+import app.android.util.ResUtils;
 import support.app.core.util.permission.PermissionHelper;
 
 /**

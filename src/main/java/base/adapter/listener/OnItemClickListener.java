@@ -1,0 +1,11 @@
+package base.adapter.listener;
+
+import android.view.View;
+
+/**
+ * 列表条目点击
+ */
+public interface OnItemClickListener {
+
+    void onItemClick(View view, Object item, int position);
+}
