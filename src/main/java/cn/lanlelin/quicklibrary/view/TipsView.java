@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.milatra.conformingwishes.R;
 
-import base.quick.common.utils.DensityUtils;
+import app.android.util.DensityUtils;
 
 /**
  * 提示框
