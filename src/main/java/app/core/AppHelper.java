@@ -23,7 +23,7 @@ import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import common.net.ResponseCallback;
-import common.net.request.RequestBuilder;
+import app.kit.net.callback.request.RequestBuilder;
 import common.util.ActivityLauncher;
 import common.util.ActivityStack;
 import common.util.BitmapUtils;

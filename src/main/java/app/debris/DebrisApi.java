@@ -70,7 +70,7 @@ public class DebrisApi {
         // a list of DebrisCollectionDto rather than raw maps.
         Type type = new TypeToken<AppResponseDto<List<DebrisCollectionDto>>>() {}.getType();
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/activity_list");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/activity_list");
         b.setResponseType(type);
         b.get();
     }
@@ -82,7 +82,7 @@ public class DebrisApi {
         Type type = new TypeToken<AppResponseDto<ParticipationActivityInfoVo>>() {}.getType();
         // This POST sends no body and no signed parameters.
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/join_detail");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/join_detail");
         b.setResponseType(type);
         b.post();
     }
@@ -98,7 +98,7 @@ public class DebrisApi {
         ParameterDto param = ParameterDto.getParamDto();
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/join");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/join");
         b.setResponseType(type);
         b.setBody(ParameterDto.getParamString(param));
         b.post();
@@ -121,7 +121,7 @@ public class DebrisApi {
         ParameterDto param = ParameterDto.getParamDto();
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/collect_card");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/collect_card");
         b.setResponseType(type);
         // The signed ts/sign parameters are set alongside the JSON body.
         b.setParams(buildSignedParams(context));
@@ -145,7 +145,7 @@ public class DebrisApi {
         ParameterDto param = ParameterDto.getParamDto();
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/receive_task_reward");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/receive_task_reward");
         b.setResponseType(t);
         b.setBody(ParameterDto.getParamString(param));
         b.post();
@@ -157,7 +157,7 @@ public class DebrisApi {
     public static void fetchRewardList(Context context, ResponseCallback cb) {
         String accountCode = AppPreferences.getAccountCode(context);
         // Uri.Builder percent-encodes the account code before it is added to the query string.
-        String url = Uri.parse("https://service.example/debris/reward_list").buildUpon()
+        String url = Uri.parse(app.android.util.ResUtils.getServerUrl() + "debris/reward_list").buildUpon()
                 .appendQueryParameter("account_code", accountCode)
                 .toString();
         Type t = new TypeToken<AppResponseDto<List<SynthesisUserDto>>>() {}.getType();
@@ -179,7 +179,7 @@ public class DebrisApi {
         ParameterDto param = ParameterDto.getParamDto();
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/make_up");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/make_up");
         b.setResponseType(t);
         b.setBody(ParameterDto.getParamString(param));
         b.post();
@@ -197,7 +197,7 @@ public class DebrisApi {
         ParameterDto param = ParameterDto.getParamDto();
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/charging");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/charging");
         b.setResponseType(type);
         b.setParams(buildSignedParams(context));
         b.setBody(ParameterDto.getParamString(param));
@@ -215,7 +215,7 @@ public class DebrisApi {
         ParameterDto param = ParameterDto.getParamDto();
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/do_task");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/do_task");
         b.setResponseType(type);
         // The signature is attached even though the body is as small as an unsigned request's.
         b.setParams(buildSignedParams(context));
@@ -234,7 +234,7 @@ public class DebrisApi {
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
         // Only the join id identifies which activity to close.
-        b.setUrl("https://service.example/debris/close_activity");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/close_activity");
         b.setResponseType(type);
         b.setBody(ParameterDto.getParamString(param));
         b.post();
@@ -253,7 +253,7 @@ public class DebrisApi {
         ParameterDto param = ParameterDto.getParamDto();
         param.data = data;
         RequestBuilder b = buildRequest(context, cb);
-        b.setUrl("https://service.example/debris/exchange");
+        b.setUrl(app.android.util.ResUtils.getServerUrl() + "debris/exchange");
         b.setResponseType(type);
         b.setBody(ParameterDto.getParamString(param));
         b.post();

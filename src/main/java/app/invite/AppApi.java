@@ -26,7 +26,7 @@ public class AppApi extends BaseApi {
      * Built once when the class loads. appendPath encodes the segment and adds the separating
      * slash.
      */
-    public final static String BASE_URL = Uri.parse("https://api.example/").buildUpon()
+    public final static String BASE_URL = Uri.parse(app.android.util.ResUtils.getServerUrl()).buildUpon()
             .appendPath("mapi").build().toString();
 
     /**

@@ -20,7 +20,7 @@ public class InviteApi extends BaseApi {
     /**
      * Resolves to the same base as AppApi.BASE_URL.
      */
-    public static final String BASE_URL = Uri.parse("https://api.example/").buildUpon()
+    public static final String BASE_URL = Uri.parse(app.android.util.ResUtils.getServerUrl()).buildUpon()
             .appendPath("mapi").build().toString();
 
     /**

@@ -3,7 +3,7 @@ package app.invite;
 import cn.lanlelin.quicklibrary.http.ResponseBean;
 
 import quick.net.ResponseCallback;
-import quick.net.ResponseCallbacks;
+import lib.net.http.callback.ResponseCallbacks;
 
 public final class InviteRewardCallback implements ResponseCallback {
 

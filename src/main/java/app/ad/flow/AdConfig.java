@@ -15,7 +15,7 @@ import app.ad.core.AdLoadCallbacks;
 import app.ads.interstitial.InterstitialShowCallback;
 import app.ads.rewardvideo.RewardVideoCallback;
 
-import cn.lanlelin.adlibrary.custom.http.ResponseBean;
+import cn.lanlelin.quicklibrary.http.ResponseBean;
 
 /**
  * Static ad settings. WrongConstant lint warnings are suppressed for the whole class.

@@ -9,7 +9,7 @@ import app.ad.flow.AppConfig;
 import app.ads.rewardvideo.RewardVideoCallback;
 import app.ads.rewardvideo.RewardVideoCallback2;
 
-import cn.lanlelin.adlibrary.custom.http.ResponseBean;
+import cn.lanlelin.quicklibrary.http.ResponseBean;
 import cn.lanlelin.adunion.data.AdFlowVo;
 import cn.lanlelin.adunion.data.AdunionResponseDto;
 

@@ -39,7 +39,7 @@ public class TurntableViewModel extends BaseAppViewModel {
         prizeLiveData = new MutableLiveData<>();
         // This API is built for its own base URL, not the default one that createService uses.
         turntableHttpApi = RetrofitManager.getInstance()
-                .createServiceForUrl("https://api.example", TurntableHttpApi.class);
+                .createServiceForUrl(app.android.util.ResUtils.getServerUrl(), TurntableHttpApi.class);
         userInfoViewModel = ViewModelCreator.createAndroidViewModel(UserInfoViewModel.class);
         commonHttpViewModel = ViewModelCreator.createAndroidViewModel(CommonHttpViewModel.class);
     }

@@ -39,7 +39,7 @@ public class MdGlobalInfoViewModel extends AndroidViewModel {
         super(application);
         this.globalInfoLive = new SafeLiveData<>();
         this.globalApi = RetrofitManager.getInstance()
-                .createServiceForUrl("https://api.example", GlobalHttpApi.class);
+                .createServiceForUrl(app.android.util.ResUtils.getServerUrl(), GlobalHttpApi.class);
     }
 
     /**

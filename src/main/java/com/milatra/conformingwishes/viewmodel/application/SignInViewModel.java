@@ -42,7 +42,7 @@ public class SignInViewModel extends AndroidViewModel {
         this.signConfigLive = new MutableLiveData<>();
         this.signGiftLive = new SafeLiveData<>();
         this.signInApi = RetrofitManager.getInstance()
-                .createServiceForUrl("https://api.example", SignInHttpApi.class);
+                .createServiceForUrl(app.android.util.ResUtils.getServerUrl(), SignInHttpApi.class);
     }
 
     /**

@@ -66,7 +66,7 @@ public class UserActivityViewModel extends AndroidViewModel {
 
     public UserActivityViewModel(@NonNull Application application) {
         super(application);
-        activityApi = RetrofitManager.getInstance().createServiceForUrl("https://api.example", ActivityHttpApi.class);
+        activityApi = RetrofitManager.getInstance().createServiceForUrl(app.android.util.ResUtils.getServerUrl(), ActivityHttpApi.class);
         userInfoViewModel = ViewModelCreator.createAndroidViewModel(UserInfoViewModel.class);
     }
 

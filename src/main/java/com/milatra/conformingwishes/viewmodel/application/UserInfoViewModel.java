@@ -63,7 +63,7 @@ public class UserInfoViewModel extends AndroidViewModel {
 
     public UserInfoViewModel(@NonNull Application application) {
         super(application);
-        httpApi = RetrofitManager.getInstance().create(UserInfoHttpApi.class);
+        httpApi = RetrofitManager.getInstance().createService(UserInfoHttpApi.class);
     }
 
     /**
