@@ -23,7 +23,7 @@ import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import app.kit.net.callback.ResponseCallback;
-import common.net.request.RequestBuilder;
+import app.kit.net.callback.request.RequestBuilder;
 import app.android.util.ActivityLauncher;
 import app.android.util.ActivityStack;
 import app.android.util.BitmapUtils;
