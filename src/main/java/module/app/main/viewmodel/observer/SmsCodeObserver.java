@@ -25,13 +25,13 @@ public final class SmsCodeObserver implements DefaultRxObserver {
 
     @Override
     public void onComplete() {
-        DefaultRxObserverDefaults.defaultOnComplete(this);
+        DefaultRxObserverDefaults.$default$onComplete(this);
     }
 
     @Override
     @CallSuper
     public void onError(@NonNull Throwable e) {
-        DefaultRxObserverDefaults.defaultOnError(this, e);
+        DefaultRxObserverDefaults.$default$onError(this, e);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SmsCodeObserver implements DefaultRxObserver {
 
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
-        DefaultRxObserverDefaults.defaultOnSubscribe(this, disposable);
+        DefaultRxObserverDefaults.$default$onSubscribe(this, disposable);
     }
 }
