@@ -39,7 +39,7 @@ import app.android.util.DateParser;
 import common.util.permission.PermissionRequest;
 import common.util.permission.callback.PermissionCallback;
 
-import account.session.SessionCleaner;
+import module.common.privacy.dialog.SessionCleaner;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -289,7 +289,7 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
         CommitInfoDialog commitDialog = (CommitInfoDialog) builder.create();
         commitDialog.setListener(new BaseAppDialog.DialogListener() {
             @Override
-            public void onViewCreated(@NonNull Bundle args) {
+            public void onResult(@NonNull Bundle args) {
                 int prizeId = prize.getId();
                 // The phone and WeChat values are read from the bundle the form hands back. Either
                 // one may be null if the form did not supply it.

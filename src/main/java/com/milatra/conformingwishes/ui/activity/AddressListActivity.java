@@ -72,7 +72,7 @@ public class AddressListActivity extends BaseViewBindingActivity<ActivityAddress
     }
 
     public final void showDeleteConfirm(AddressInfoVo addressInfo) {
-        DialogBuilder builder = DialogBuilder.of(TipDialog.class);
+        DialogBuilder<TipDialog> builder = DialogBuilder.of(TipDialog.class);
         builder.putNamedArgument("KEY_DIALOG_CONTENT", getString(R.string.address_delete_confirm_content));
         TipDialog dialog = builder.create();
         dialog.setDialogListener(new BaseAppDialog.DialogListener() {

@@ -149,8 +149,8 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
     public final void onRuleClick(View view) {
         if (rule != null) {
             DialogBuilder builder = DialogBuilder.of(RuleDialog.class);
-            builder.setContent(rule.getRule());
-            ((RuleDialog) builder.build()).show(selfFragment);
+            builder.putArgument(rule.getRule());
+            ((RuleDialog) builder.create()).show(selfFragment);
         } else {
             // 规则未加载时先请求，成功后再次展示
             ViewModelCreator.createAndroidViewModel(CommonHttpViewModel.class).requestRule(bindUntilEvent(FragmentEvent.DESTROY_VIEW), 1, response -> {
@@ -202,10 +202,10 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
             }
 
             DialogBuilder builder = DialogBuilder.of(PrizePreviewDialog.class);
-            builder.putString("KEY_BANNER_KEY", "VIEW_PRODUCTS_NATIVE");
-            builder.putString("KEY_PRIZE_PICTURE", goods.getPicUrl());
-            builder.putString("KEY_PRIZE_NAME", goods.getGoodsDesc());
-            ((PrizePreviewDialog) builder.build()).showInActivity((FragmentActivity) ActivityStack.getInstance().getTopActivity());
+            builder.putNamedArgument("KEY_BANNER_KEY", "VIEW_PRODUCTS_NATIVE");
+            builder.putNamedArgument("KEY_PRIZE_PICTURE", goods.getPicUrl());
+            builder.putNamedArgument("KEY_PRIZE_NAME", goods.getGoodsDesc());
+            ((PrizePreviewDialog) builder.create()).showInActivity((FragmentActivity) ActivityStack.getInstance().getTopActivity());
         }
     }
 }
