@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.milatra.conformingwishes.ui.dialog.ChooseDramaIndexDialog;
 
-import h.w.a.a.f.c;
+import com.zhang.library.adapter.callback.OnItemClickListener;
 
 /**
  * 剧集选择弹框挡位点击回调
  */
-public final class ChooseDramaGearClickListener implements c {
+public final class ChooseDramaGearClickListener implements OnItemClickListener {
 
     private final ChooseDramaIndexDialog dialog;
 
@@ -21,7 +21,7 @@ public final class ChooseDramaGearClickListener implements c {
      * Items must be ChooseDramaIndexDialog.GearBean, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(View view, Object item, int position) {
+    public final void onItemClick(View view, Object item, int position) {
         dialog.onGearClick(view, (ChooseDramaIndexDialog.GearBean) item, position);
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.milatra.conformingwishes.data.model.DramaIndexBean;
 import com.milatra.conformingwishes.ui.dialog.ChooseDramaIndexDialog;
 
-import h.w.a.a.f.c;
+import com.zhang.library.adapter.callback.OnItemClickListener;
 
 /**
  * 剧集选择弹框索引点击回调
  */
-public final class ChooseDramaIndexClickListener implements c {
+public final class ChooseDramaIndexClickListener implements OnItemClickListener {
 
     private final ChooseDramaIndexDialog dialog;
 
@@ -23,7 +23,7 @@ public final class ChooseDramaIndexClickListener implements c {
      * ClassCastException.
      */
     @Override
-    public final void a(View view, Object item, int position) {
+    public final void onItemClick(View view, Object item, int position) {
         dialog.onIndexClick(view, (DramaIndexBean) item, position);
     }
 

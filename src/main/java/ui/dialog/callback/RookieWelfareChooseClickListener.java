@@ -5,12 +5,12 @@ import android.view.View;
 import com.milatra.conformingwishes.data.model.NewUserPlayVo;
 import com.milatra.conformingwishes.ui.dialog.RookieWelfareChooseDialog;
 
-import h.w.a.a.f.c;
+import com.zhang.library.adapter.callback.OnItemClickListener;
 
 /**
  * 新手福利任务选择点击回调
  */
-public final class RookieWelfareChooseClickListener implements c {
+public final class RookieWelfareChooseClickListener implements OnItemClickListener {
 
     private final RookieWelfareChooseDialog dialog;
 
@@ -22,7 +22,7 @@ public final class RookieWelfareChooseClickListener implements c {
      * Items must be NewUserPlayVo; the view and position are passed through unchanged.
      */
     @Override
-    public final void a(View view, Object object, int position) {
+    public final void onItemClick(View view, Object object, int position) {
         dialog.onItemClick(view, (NewUserPlayVo) object, position);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.milatra.conformingwishes.data.model.IntegralTaskVo;
 import com.milatra.conformingwishes.ui.dialog.TaskCenterDialog;
 
-import h.w.a.a.f.c;
+import com.zhang.library.adapter.callback.OnItemClickListener;
 
 /**
  * 任务中心条目点击回调
  */
-public final class TaskCenterItemClickListener implements c {
+public final class TaskCenterItemClickListener implements OnItemClickListener {
 
     private final TaskCenterDialog dialog;
 
@@ -23,7 +23,7 @@ public final class TaskCenterItemClickListener implements c {
      * here.
      */
     @Override
-    public final void a(View view, Object item, int position) {
+    public final void onItemClick(View view, Object item, int position) {
         dialog.onTaskClick(view, (IntegralTaskVo.DailyTaskDto) item, position);
     }
 }

@@ -12,18 +12,18 @@ import com.third.verticalbannerview.VerticalBannerView;
 
 import g.a.d.f.m_2;
 
-import h.t.a.a;
+import com.third.verticalbannerview.BaseBannerAdapter;
 
 import java.util.List;
 
-public class LotteryMarqueeAdapter extends a<CarouselVo> {
+public class LotteryMarqueeAdapter extends BaseBannerAdapter<CarouselVo> {
 
     public LotteryMarqueeAdapter(List<CarouselVo> mDatas) {
         super(mDatas);
     }
 
     @Override
-    public View c(VerticalBannerView verticalBannerView) {
+    public View getView(VerticalBannerView verticalBannerView) {
         // The banner is passed as parent only so the layout params resolve; attachToRoot is false,
         // so the returned view is not added here.
         return LayoutInflater.from(verticalBannerView.getContext())
@@ -31,7 +31,7 @@ public class LotteryMarqueeAdapter extends a<CarouselVo> {
     }
 
     @Override
-    public void f(View view, CarouselVo carouselVo) {
+    public void setItem(View view, CarouselVo carouselVo) {
         ItemLotteryMarqueeBinding binding = ItemLotteryMarqueeBinding.bind(view);
         binding.tvName.setText(carouselVo.getNickname());
         binding.tvDesc.setText(m_2.i(R.string.lottery_marquee_content, carouselVo.getGoodsDesc()));

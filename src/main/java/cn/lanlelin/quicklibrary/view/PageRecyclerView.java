@@ -84,9 +84,9 @@ public class PageRecyclerView<T> extends SwipeRefreshLayout implements SwipeRefr
         }
         this.currentPage = currentPage;
         if (currentPage == 1) {
-            adapter.e().b(list);
+            adapter.getDataHolder().setDataList(list);
         } else {
-            adapter.e().i(list);
+            adapter.getDataHolder().addDataList(list);
         }
         recyclerView.setLoading(false);
         // A short page ends paging. With pageSize 10, a page of 7 items disables load-more.

@@ -24,23 +24,23 @@ import java.util.List;
 public class PrizeRecordAdapter extends BaseRecyclerAdapter<PrizeVo> {
 
     /**
-     * Null until the adapter is first attached to a RecyclerView, so a d() call that comes before
-     * attachment passes null to M.
+     * Null until the adapter is first attached to a RecyclerView, so a setDataList() call that comes
+     * before attachment passes null to setEmptyViewHolder.
      */
     public EmptyViewHolder<PrizeVo> emptyHolder;
 
     @Override
-    public BaseRecyclerViewHolder<PrizeVo> F(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<PrizeVo> createItemViewHolder(ViewGroup parent, int viewType) {
         return new PrizeRecordViewHolder(parent);
     }
 
     @Override
-    public void d(List<PrizeVo> list) {
-        super.d(list);
+    public void setDataList(List<PrizeVo> list) {
+        super.setDataList(list);
 
-        // Runs after super.d(list) so that r() is checked against the list just supplied.
-        if (r()) {
-            M(emptyHolder);
+        // Runs after super.setDataList(list) so that isDataEmpty() sees the list just supplied.
+        if (isDataEmpty()) {
+            setEmptyViewHolder(emptyHolder);
         }
     }
 
@@ -64,12 +64,12 @@ public class PrizeRecordAdapter extends BaseRecyclerAdapter<PrizeVo> {
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
             binding = ItemPrizeRecordBinding.bind(itemView);
         }
 
         @Override
-        public void d(PrizeVo bean, int position) {
+        public void onBindData(PrizeVo bean, int position) {
             //奖品图片
             if (!TextUtils.isEmpty(bean.getPicUrl())){
                 ImageLoader.loadImageNoPlaceholder(binding.ivPrizePicture, bean.getPicUrl());
@@ -120,7 +120,7 @@ public class PrizeRecordAdapter extends BaseRecyclerAdapter<PrizeVo> {
 
             // Captures the bean and position of this bind. Each rebind replaces the listener.
             View.OnClickListener onClickListener = v -> {
-                c().h().d(v, bean, position);
+                getAdapter().getItemClickListener().onItemClick(v, bean, position);
             };
 
             binding.tvPrizeOperation.setOnClickListener(onClickListener);

@@ -19,8 +19,8 @@ public class ResourceSiteBannerAdapter extends BannerAdapter<ResourceSiteListVo,
 
     @Override
     public void onBindView(ViewHolder holder, ResourceSiteListVo data, int position, int size) {
-        // All binding lives in the holder's d; size is not used.
-        holder.d(data, position);
+        // All binding lives in the holder's onBindData; size is not used.
+        holder.onBindData(data, position);
     }
 
     @Override
@@ -35,12 +35,12 @@ public class ResourceSiteBannerAdapter extends BannerAdapter<ResourceSiteListVo,
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
 
         }
 
         @Override
-        public void d(ResourceSiteListVo bean, int position) {
+        public void onBindData(ResourceSiteListVo bean, int position) {
             // The root of item_banner_image must be an ImageView, or this cast throws
             // ClassCastException.
             ImageLoader.loadImageNoPlaceholder((ImageView) itemView, bean.getPic());

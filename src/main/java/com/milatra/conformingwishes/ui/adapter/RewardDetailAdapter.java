@@ -16,12 +16,12 @@ import app.core.ImageLoader;
  */
 public class RewardDetailAdapter extends BaseRecyclerAdapter<RewardItemModel> {
     @Override
-    public BaseRecyclerViewHolder<RewardItemModel> F(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<RewardItemModel> createItemViewHolder(ViewGroup parent, int viewType) {
         return new RewardDetailViewHolder(parent, R.layout.item_reward_dialog);
     }
 
     @Override
-    public void C(BaseRecyclerViewHolder<RewardItemModel> holder, RewardItemModel bean, int position) {
+    public void onBindItem(BaseRecyclerViewHolder<RewardItemModel> holder, RewardItemModel bean, int position) {
 
     }
 
@@ -36,15 +36,15 @@ public class RewardDetailAdapter extends BaseRecyclerAdapter<RewardItemModel> {
         }
 
         @Override
-        public void f() {
-            // d reads these three fields, so they must be assigned before any bind.
-            iconView = b(R.id.iv_icon);
-            countView = b(R.id.tv_count);
-            nameView = b(R.id.tv_name);
+        public void onFindViews() {
+            // onBindData reads these three fields, so they must be assigned before any bind.
+            iconView = findViewById(R.id.iv_icon);
+            countView = findViewById(R.id.tv_count);
+            nameView = findViewById(R.id.tv_name);
         }
 
         @Override
-        public void d(RewardItemModel bean, int position) {
+        public void onBindData(RewardItemModel bean, int position) {
             //优先使用item中的资源Id
             if (bean.resId != null) {
                 // A non-null resId takes priority even when a prize image URL is also present.

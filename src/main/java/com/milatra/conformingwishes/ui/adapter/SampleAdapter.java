@@ -13,12 +13,12 @@ import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
  */
 public class SampleAdapter extends BaseRecyclerAdapter<RewardItemModel> {
     @Override
-    public BaseRecyclerViewHolder<RewardItemModel> F(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<RewardItemModel> createItemViewHolder(ViewGroup parent, int viewType) {
         return new SampleViewHolder(parent, R.layout.item_reward_dialog);
     }
 
     @Override
-    public void C(BaseRecyclerViewHolder<RewardItemModel> holder, RewardItemModel bean, int position) {
+    public void onBindItem(BaseRecyclerViewHolder<RewardItemModel> holder, RewardItemModel bean, int position) {
 
     }
 
@@ -29,7 +29,7 @@ public class SampleAdapter extends BaseRecyclerAdapter<RewardItemModel> {
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
 
         }
 
@@ -37,7 +37,7 @@ public class SampleAdapter extends BaseRecyclerAdapter<RewardItemModel> {
          * Left empty, so no item data reaches the view.
          */
         @Override
-        public void d(RewardItemModel bean, int position) {
+        public void onBindData(RewardItemModel bean, int position) {
 
         }
     }

@@ -17,7 +17,7 @@ import base.common.android.util.ResUtils;
  */
 public class TaskCenterAdapter extends BaseRecyclerAdapter<IntegralTaskVo.DailyTaskDto> {
     @Override
-    public BaseRecyclerViewHolder<IntegralTaskVo.DailyTaskDto> F(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<IntegralTaskVo.DailyTaskDto> createItemViewHolder(ViewGroup parent, int viewType) {
         return new TaskCenterViewHolder(parent);
     }
 
@@ -30,12 +30,12 @@ public class TaskCenterAdapter extends BaseRecyclerAdapter<IntegralTaskVo.DailyT
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
             binding = ItemTaskCenterBinding.bind(itemView);
         }
 
         @Override
-        public void d(IntegralTaskVo.DailyTaskDto bean, int position) {
+        public void onBindData(IntegralTaskVo.DailyTaskDto bean, int position) {
             binding.tvTaskTitle.setText(bean.getTaskName());
             // The argument order is content, completed count, then required count. It must match
             // the placeholders in task_center_desc.
@@ -79,7 +79,7 @@ public class TaskCenterAdapter extends BaseRecyclerAdapter<IntegralTaskVo.DailyT
             //事件点击
             binding.tvTaskOperation.setOnClickListener(view -> {
                 // Captures the bean and position of this bind. Each rebind replaces the listener.
-                c().h().d(view,bean,position);
+                getAdapter().getItemClickListener().onItemClick(view,bean,position);
             });
 
         }

@@ -33,7 +33,7 @@ public class TheatreDramaAdapter extends BaseRecyclerAdapter<PlayletDetailInfoVo
     }
 
     @Override
-    public BaseRecyclerViewHolder<PlayletDetailInfoVo> F(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<PlayletDetailInfoVo> createItemViewHolder(ViewGroup parent, int viewType) {
         // Uses the field, not the viewType parameter, so every row in one adapter uses the same
         // layout.
         if (this.viewType == 0) {
@@ -44,7 +44,7 @@ public class TheatreDramaAdapter extends BaseRecyclerAdapter<PlayletDetailInfoVo
     }
 
     @Override
-    public void C(BaseRecyclerViewHolder<PlayletDetailInfoVo> holder, PlayletDetailInfoVo bean, int position) {
+    public void onBindItem(BaseRecyclerViewHolder<PlayletDetailInfoVo> holder, PlayletDetailInfoVo bean, int position) {
 
     }
 
@@ -57,12 +57,12 @@ public class TheatreDramaAdapter extends BaseRecyclerAdapter<PlayletDetailInfoVo
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
             binding = ItemTheatreDramaListBinding.bind(itemView);
         }
 
         @Override
-        public void d(PlayletDetailInfoVo bean, int position) {
+        public void onBindData(PlayletDetailInfoVo bean, int position) {
             //剧名
             binding.tvDramaName.setText(bean.getPlayletName());
             //剧集
@@ -76,7 +76,7 @@ public class TheatreDramaAdapter extends BaseRecyclerAdapter<PlayletDetailInfoVo
 
             //是否获得剧目蒙版设置点击事件
             binding.ivNotObtainedShadow.setOnClickListener(v -> {
-                c().h().d(v, bean, position);
+                getAdapter().getItemClickListener().onItemClick(v, bean, position);
             });
 
             //位置角标
@@ -97,12 +97,12 @@ public class TheatreDramaAdapter extends BaseRecyclerAdapter<PlayletDetailInfoVo
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
             binding = ItemSearchGuessYourLikeBinding.bind(itemView);
         }
 
         @Override
-        public void d(PlayletDetailInfoVo bean, int position) {
+        public void onBindData(PlayletDetailInfoVo bean, int position) {
             //剧目图片
             ImageLoader.loadImageNoPlaceholder(binding.ivDramaPicture, bean.getPlayletImage());
             //剧名
@@ -117,7 +117,7 @@ public class TheatreDramaAdapter extends BaseRecyclerAdapter<PlayletDetailInfoVo
 
             //是否获得剧目蒙版设置点击事件
             binding.ivNotObtainedShadow.setOnClickListener(v -> {
-                c().h().d(v, bean, position);
+                getAdapter().getItemClickListener().onItemClick(v, bean, position);
             });
 
             //位置角标

@@ -98,10 +98,10 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 		// Created once on first use, so the listeners below are attached only once.
 		if (gearAdapter == null) {
 			gearAdapter = new GearAdapter();
-			gearAdapter.g().g((data, select) -> {
+			gearAdapter.getSelectHelper().setOnSelectChangeListener((data, select) -> {
 				// The row is located by the gear bean itself and refreshed with a payload rather
 				// than a full rebind.
-				int position = getGearAdapter().e().indexOf(data);
+				int position = getGearAdapter().getDataHolder().indexOf(data);
 				// 刷新选中集数范围
 				getGearAdapter().notifyItemChanged(position, "PAYLOAD_SELECT_CHANGED");
 				// 获得选中分档的所有集数
@@ -110,7 +110,7 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 				}
 			});
 			// 选择集数分档
-			gearAdapter.h().a(new ChooseDramaGearClickListener(this));
+			gearAdapter.getClickHelper().setOnItemClickListener(new ChooseDramaGearClickListener(this));
 		}
 		return gearAdapter;
 	}
@@ -124,7 +124,7 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 			// must already be read. Replacing the field later is not seen by the adapter.
 			indexAdapter = new DramaIndexAdapter(playlet);
 			// 选择集数
-			indexAdapter.h().a(new ChooseDramaIndexClickListener(this));
+			indexAdapter.getClickHelper().setOnItemClickListener(new ChooseDramaIndexClickListener(this));
 		}
 		return indexAdapter;
 	}
@@ -165,7 +165,7 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 			gearIndexes.put(bean, indexes);
 		}
 		// 分档
-		getGearAdapter().e().b(gears);
+		getGearAdapter().getDataHolder().setDataList(gears);
 		// 找到选中集数的分档，并选中
 		int gear = selectedIndex / 30 + (selectedIndex % 30 == 0 ? 0 : 1);
 		// The selected episode's gear uses the same ceiling rule: episode 30 maps to gear 1 and 31
@@ -173,7 +173,7 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 		// selected.
 		for (GearBean data : gears) {
 			if (gear == data.getGear()) {
-				getGearAdapter().g().i(data, true);
+				getGearAdapter().getSelectHelper().setSelected(data, true);
 				break;
 			}
 		}
@@ -194,7 +194,7 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 		// 滚动至选中项
 		binding.rvIndexGear.smoothScrollToPosition(index);
 		// 切换选中状态
-		getGearAdapter().g().i(data, true);
+		getGearAdapter().getSelectHelper().setSelected(data, true);
 	}
 
 	/**
@@ -221,12 +221,12 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 		// gear must come from the latest loadGears. An unknown key yields null, and
 		// indexes.indexOf below then fails with a NullPointerException.
 		List<DramaIndexBean> indexes = gearIndexes.get(gear);
-		getIndexAdapter().e().b(indexes);
+		getIndexAdapter().getDataHolder().setDataList(indexes);
 		// A fresh bean is compared against the list, so a match depends on DramaIndexBean equality
 		// by episode number. Without a match, -1 leaves nothing selected.
 		int selectedPosition = indexes.indexOf(DramaIndexBean.indexInstance(selectedIndex));
 		if (selectedPosition != -1) {
-			getIndexAdapter().g().h(selectedPosition, true);
+			getIndexAdapter().getSelectHelper().setSelected(selectedPosition, true);
 		}
 	}
 
@@ -306,11 +306,11 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 	public static class GearAdapter extends BaseRecyclerAdapter<GearBean> {
 
 		public GearAdapter() {
-			g().j(SelectManager.SelectMode.SINGLE);
+			getSelectHelper().setSelectMode(SelectManager.SelectMode.SINGLE);
 		}
 
 		@Override
-		public BaseRecyclerViewHolder<GearBean> F(ViewGroup parent, int viewType) {
+		public BaseRecyclerViewHolder<GearBean> createItemViewHolder(ViewGroup parent, int viewType) {
 			return new GearViewHolder(parent);
 		}
 	}
@@ -325,12 +325,12 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 		public PlayletDetailInfoVo playlet;
 
 		public DramaIndexAdapter(PlayletDetailInfoVo playlet) {
-			g().j(SelectManager.SelectMode.SINGLE);
+			getSelectHelper().setSelectMode(SelectManager.SelectMode.SINGLE);
 			this.playlet = playlet;
 		}
 
 		@Override
-		public BaseRecyclerViewHolder<DramaIndexBean> F(ViewGroup parent, int viewType) {
+		public BaseRecyclerViewHolder<DramaIndexBean> createItemViewHolder(ViewGroup parent, int viewType) {
 			return new DramaIndexViewHolder(parent, playlet);
 		}
 	}
@@ -346,22 +346,22 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 		}
 
 		@Override
-		public void f() {
+		public void onFindViews() {
 			binding = ItemIndexGearBinding.bind(itemView);
 		}
 
 		@Override
-		public void d(GearBean data, int position) {
+		public void onBindData(GearBean data, int position) {
 			// 集数范围
 			binding.tvIndexRange.setText(ResUtils.getString(R.string.choose_index_range, data.getStart(), data.getEnd()));
 			// 选中状态
-			g(data, position);
+			onBindSelectState(data, position);
 		}
 
 		@Override
-		public void g(GearBean data, int position) {
+		public void onBindSelectState(GearBean data, int position) {
 			// 选中状态
-			boolean selected = c().g().a(data);
+			boolean selected = getAdapter().getSelectHelper().isSelected(data);
 			binding.tvIndexRange.setSelected(selected);
 		}
 
@@ -383,12 +383,12 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 		}
 
 		@Override
-		public void f() {
+		public void onFindViews() {
 			binding = ItemDramaIndexBinding.bind(itemView);
 		}
 
 		@Override
-		public void d(DramaIndexBean data, int position) {
+		public void onBindData(DramaIndexBean data, int position) {
 			// 集数
 			int index = data.getIndex();
 			binding.tvIndexNum.setText(String.valueOf(index));
@@ -397,13 +397,13 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 			// 是否未看集数，规则为“解锁，但从未看过”
 			ViewUtils.setVisible(binding.ivIndexNew, !playlet.isIndexWatched(index) && playlet.isIndexUnlocked(index));
 			// 选中状态
-			g(data, position);
+			onBindSelectState(data, position);
 		}
 
 		@Override
-		public void g(DramaIndexBean data, int position) {
+		public void onBindSelectState(DramaIndexBean data, int position) {
 			// 选中状态
-			boolean selected = c().g().a(data);
+			boolean selected = getAdapter().getSelectHelper().isSelected(data);
 			// 图标
 			ViewUtils.setVisible(binding.ivCurrentIndex, selected);
 			// 边框

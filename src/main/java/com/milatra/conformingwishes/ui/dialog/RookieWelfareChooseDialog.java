@@ -62,18 +62,18 @@ public class RookieWelfareChooseDialog extends BaseViewBindingDialog<DialogRooki
 
             // Refreshes only the row whose selection changed, and passes a payload instead of
             // asking for a full rebind.
-            this.adapter.g().g((playlet, isSelected) -> {
-                final int position = getAdapter().e().indexOf(playlet);
+            this.adapter.getSelectHelper().setOnSelectChangeListener((playlet, isSelected) -> {
+                final int position = getAdapter().getDataHolder().indexOf(playlet);
                 getAdapter().notifyItemChanged(position, "PAYLOAD_SELECT_CHANGED");
             });
-            this.adapter.h().a(this::onItemClick);
+            this.adapter.getClickHelper().setOnItemClickListener(this::onItemClick);
         }
         return this.adapter;
     }
 
     public void onItemClick(View itemView, NewUserPlayVo playlet, int position) {
         // 设置目标剧（只能选其中之一）
-        getAdapter().g().i(playlet, true);
+        getAdapter().getSelectHelper().setSelected(playlet, true);
     }
 
     public void onChosenChanged(NewUserPlayVo playlet, Boolean isCreatePassword) {
@@ -86,7 +86,7 @@ public class RookieWelfareChooseDialog extends BaseViewBindingDialog<DialogRooki
 
     public final void onOperationClick(View v) {
         // If nothing is chosen yet, a toast is shown and no request is sent.
-        final NewUserPlayVo playlet = getAdapter().g().e();
+        final NewUserPlayVo playlet = getAdapter().getSelectHelper().getSelected();
         if (playlet == null) {
             ToastUtils.show(getString(R.string.rookie_welfare_choose_first));
             return;
@@ -129,7 +129,7 @@ public class RookieWelfareChooseDialog extends BaseViewBindingDialog<DialogRooki
         // result.
         List<NewUserPlayVo> dramas = infoDto != null ? infoDto.getNewUserPlayVoList() : Collections.emptyList();
 
-        getAdapter().e().b(dramas);
+        getAdapter().getDataHolder().setDataList(dramas);
     }
 
     @Override
@@ -153,12 +153,12 @@ public class RookieWelfareChooseDialog extends BaseViewBindingDialog<DialogRooki
 
         public RewardChooseAdapter() {
             // Single-select mode lets onOperationClick read back one chosen playlet.
-            g().j(SelectManager.SelectMode.SINGLE);
+            getSelectHelper().setSelectMode(SelectManager.SelectMode.SINGLE);
         }
 
         @NonNull
         @Override
-        public BaseRecyclerViewHolder<NewUserPlayVo> F(@NonNull ViewGroup parent, int viewType) {
+        public BaseRecyclerViewHolder<NewUserPlayVo> createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new RewardChooseViewHolder(parent);
         }
     }
@@ -174,23 +174,23 @@ public class RookieWelfareChooseDialog extends BaseViewBindingDialog<DialogRooki
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
             binding = ItemRookieRewardChooseBinding.bind(itemView);
         }
 
         @Override
-        public void d(NewUserPlayVo playlet, int position) {
+        public void onBindData(NewUserPlayVo playlet, int position) {
             ImageLoader.loadImageNoPlaceholder(binding.ivDramaPicture, playlet.getPlayletImage());
             binding.tvDramaName.setText(playlet.getPlayletName());
 
             // A full rebind also refreshes the chosen marker, so recycled rows never keep a stale
             // selection.
-            this.g(playlet, position);
+            this.onBindSelectState(playlet, position);
         }
 
         @Override
-        public void g(NewUserPlayVo data, int position) {
-            boolean selected = c().g().a(data);
+        public void onBindSelectState(NewUserPlayVo data, int position) {
+            boolean selected = getAdapter().getSelectHelper().isSelected(data);
             // The chosen marker is visible only on the selected item.
             ViewUtils.setVisible(binding.groupChosen, selected);
         }

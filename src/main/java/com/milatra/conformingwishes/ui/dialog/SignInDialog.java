@@ -112,7 +112,7 @@ public class SignInDialog extends BaseViewBindingDialog<DialogSignInBinding> {
     // ****************************************************************************************** //
 
     public final Observer<SignConfigDto> signConfigObserver = config -> {
-        getAdapter().e().b(config.getAppSignConfigDtoList());
+        getAdapter().getDataHolder().setDataList(config.getAppSignConfigDtoList());
         // Once today is signed, the button is disabled and relabelled, so another request can't
         // start from this dialog.
         binding.tvSignOperation.setEnabled(!viewModel.hasSignedInToday());
@@ -136,7 +136,7 @@ public class SignInDialog extends BaseViewBindingDialog<DialogSignInBinding> {
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
             binding = ItemSignInBinding.bind(itemView);
         }
 
@@ -153,7 +153,7 @@ public class SignInDialog extends BaseViewBindingDialog<DialogSignInBinding> {
         }
 
         @Override
-        public void d(AppSignConfigDto data, int position) {
+        public void onBindData(AppSignConfigDto data, int position) {
             final int dayNum = data.getDayNum();
             // the 7th day item is wider
             updateDayRatio(dayNum);
@@ -192,7 +192,7 @@ public class SignInDialog extends BaseViewBindingDialog<DialogSignInBinding> {
 
         @NonNull
         @Override
-        public BaseRecyclerViewHolder<AppSignConfigDto> F(@NonNull ViewGroup parent, int viewType) {
+        public BaseRecyclerViewHolder<AppSignConfigDto> createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new SignInItemViewHolder(parent);
         }
 

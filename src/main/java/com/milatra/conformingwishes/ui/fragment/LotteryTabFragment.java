@@ -123,7 +123,7 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
      */
     public final Observer<List<CarouselVo>> carouselObserver = datas -> {
         getPrizeAdapter().setData(datas);
-        binding.viewVerticalBanner.l();
+        binding.viewVerticalBanner.start();
     };
 
     /**

@@ -20,18 +20,18 @@ import app.core.Navigator;
 public class TestFragment extends BaseAppFragment {
 
    @Override
-   public int d() {
+   public int getLayoutId() {
       // Layout inflated for this fragment.
       return R.layout.fragment_test;
    }
 
    @Override
-   public void e() {
+   public void initData() {
 
    }
 
    @Override
-   public void f(@NonNull View rootView) {
+   public void initListener(@NonNull View rootView) {
       // Each view registered here needs a matching case in onClick, or its clicks reach only the
       // superclass handler.
       rootView.findViewById(R.id.tv_hello_word).setOnClickListener(this);
@@ -69,12 +69,12 @@ public class TestFragment extends BaseAppFragment {
    }
 
    @Override
-   public void g() {
+   public void initViewModel() {
 
    }
 
    @Override
-   public void h(@NonNull View rootView) {
+   public void initView(@NonNull View rootView) {
 
    }
 }

@@ -37,7 +37,7 @@ import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
 import g.a.d.f.b0;
 import g.a.d.f.m_2;
 
-import h.w.a.a.f.c;
+import com.zhang.library.adapter.callback.OnItemClickListener;
 
 import app.core.ImageLoader;
 import app.core.Navigator;
@@ -96,7 +96,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    public DramaFavoriteViewModel favoriteViewModel;
 
    /**
-    * The category goes into the arguments bundle under the class name key. i reads it back with
+    * The category goes into the arguments bundle under the class name key. parseArguments reads it back with
     * the same key, so both sides must keep that key.
     */
    public static TheatreChildFragment newInstance(PlayletCategoryVo category) {
@@ -111,12 +111,12 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    }
 
    @Override
-   public void i(@NonNull Bundle arguments) {
+   public void parseArguments(@NonNull Bundle arguments) {
       category = (PlayletCategoryVo) arguments.getSerializable(PlayletCategoryVo.class.getName());
    }
 
    @Override
-   public void e() {
+   public void initData() {
       // 直接使用已保存的数量
       binding.tvDramaCount.setText(getString(R.string.theatre_drama_count, loadedNum, totalNum));
 
@@ -130,9 +130,9 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    }
 
    @Override
-   public void f(@NonNull View rootView) {
+   public void initListener(@NonNull View rootView) {
       // All observers are bound to the view lifecycle owner, so they stop when the view is
-      // destroyed. theatreViewModel and favoriteViewModel must already be set by g.
+      // destroyed. theatreViewModel and favoriteViewModel must already be set by initViewModel.
       theatreViewModel.observePageResult(getViewLifecycleOwner(), pageObserver);
       theatreViewModel.observeObtainedDrama(getViewLifecycleOwner(), detailObserver);
       favoriteViewModel.observeFavoriteStatus(getViewLifecycleOwner(), collectObserver);
@@ -152,7 +152,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    }
 
    @Override
-   public void g() {
+   public void initViewModel() {
       // TheatreViewModel is built with this fragment for both arguments, while the lottery one is
       // built with the activity.
       theatreViewModel = ViewModelCreator.newBuilder(selfFragment, selfFragment, TheatreViewModel.class).create();
@@ -160,7 +160,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    }
 
    @Override
-   public void h(@NonNull View rootView) {
+   public void initView(@NonNull View rootView) {
       binding.rvDramaList.setAdapter(getDramaAdapter());
    }
 
@@ -171,7 +171,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
     */
    public void refreshDramaList(List<PlayletDetailInfoVo> list) {
       DramaAdapter adapter = getDramaAdapter();
-      adapter.e().b(list);
+      adapter.getDataHolder().setDataList(list);
       // More loading is allowed only when the list filled a whole page. For example, a page size
       // of 20 with 12 items turns loading off.
       binding.rvDramaList.setCanLoadable(list.size() >= binding.rvDramaList.getPageSize());
@@ -205,21 +205,21 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    }
 
    public final DramaAdapter getDramaAdapter() {
-      // Built lazily and only once. h and refreshDramaList both go through here, so they share one
+      // Built lazily and only once. initView and refreshDramaList both go through here, so they share one
       // adapter.
       if (dramaAdapter == null) {
          dramaAdapter = new DramaAdapter();
-         dramaAdapter.h().a(new c<PlayletDetailInfoVo>() {
+         dramaAdapter.getClickHelper().setOnItemClickListener(new OnItemClickListener<PlayletDetailInfoVo>() {
             @Override
-            public void b(View v) {
-               // Only the empty view's action button is forwarded to b. It opens the lottery tab.
+            public void onEmptyViewClick(View v) {
+               // Only the empty view's action button is forwarded to onEmptyViewClick. It opens the lottery tab.
                if (v.getId() == R.id.tvDefaultOperation) {
                   Navigator.openMainTab(activity, NavigationTab.LOTTERY);
                }
             }
 
             @Override
-            public void a(View v, PlayletDetailInfoVo object, int position) {
+            public void onItemClick(View v, PlayletDetailInfoVo object, int position) {
                // Obtained dramas open their details. Others show the obtain dialog, which is tied
                // to this fragment's destroy event.
                if (object.isObtained()) {
@@ -227,7 +227,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
                } else {
                   // 弹出获得影视剧弹窗
                   theatreViewModel.showObtainDramaDialog(selfFragment.requireActivity(),
-                        selfFragment.c(FragmentEvent.DESTROY), object);
+                        selfFragment.bindUntilEvent(FragmentEvent.DESTROY), object);
                }
             }
          });
@@ -246,13 +246,13 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
       }
 
       @Override
-      public void f() {
+      public void onFindViews() {
          // binding stays null until this runs.
          binding = ItemTheatreDramaListBinding.bind(itemView);
       }
 
       @Override
-      public void d(PlayletDetailInfoVo item, int position) {
+      public void onBindData(PlayletDetailInfoVo item, int position) {
          ImageLoader.loadImageNoPlaceholder(binding.ivDramaPicture, item.getPlayletImage());
 
          binding.tvDramaName.setText(item.getPlayletName());
@@ -263,7 +263,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
          b0.m(binding.groupNotObtained, !item.isObtained());
 
          // 阴影打开详情页/获得影视剧弹窗
-         binding.ivNotObtainedShadow.setOnClickListener(v -> c().h().d(v, item, position));
+         binding.ivNotObtainedShadow.setOnClickListener(v -> getAdapter().getItemClickListener().onItemClick(v, item, position));
 
          // 显示位置
          binding.tvDebugPosition.setText(String.valueOf(position + 1));
@@ -284,16 +284,16 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
       public EmptyViewHolder<PlayletDetailInfoVo> emptyHolder;
 
       @Override
-      public BaseRecyclerViewHolder<PlayletDetailInfoVo> F(ViewGroup parent, int viewType) {
+      public BaseRecyclerViewHolder<PlayletDetailInfoVo> createItemViewHolder(ViewGroup parent, int viewType) {
          return new DramaViewHolder(parent);
       }
 
       @Override
-      public void d(List<PlayletDetailInfoVo> list) {
-         super.d(list);
+      public void setDataList(List<PlayletDetailInfoVo> list) {
+         super.setDataList(list);
          // emptyHolder exists only after the adapter has been attached to a RecyclerView.
-         if (r() && !p()) {
-            M(emptyHolder);
+         if (isDataEmpty() && !isShowingEmptyView()) {
+            setEmptyViewHolder(emptyHolder);
          }
       }
 
@@ -301,12 +301,12 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
       public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
          super.onAttachedToRecyclerView(recyclerView);
 
-         // The empty view's action button forwards to the same click listener's b as item clicks.
+         // The empty view's action button forwards to the same click listener's onEmptyViewClick as item clicks.
          emptyHolder = new EmptyViewHolder<PlayletDetailInfoVo>(recyclerView, R.layout.layout_theatre_list_empty) {
             @Override
-            public void f() {
+            public void onFindViews() {
                LayoutTheatreListEmptyBinding binding = LayoutTheatreListEmptyBinding.bind(itemView);
-               binding.tvDefaultOperation.setOnClickListener(DramaAdapter.this.h()::b);
+               binding.tvDefaultOperation.setOnClickListener(DramaAdapter.this.getClickHelper()::onEmptyViewClick);
             }
          };
 
@@ -315,9 +315,9 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                @Override
                public int getSpanSize(int position) {
-                  // When r() holds, position 0 takes the full row instead of one grid cell.
+                  // When isDataEmpty() holds, position 0 takes the full row instead of one grid cell.
                   // Otherwise every position takes one span.
-                  return r() && position == 0 ? gridLayoutManager.getSpanCount() : 1;
+                  return isDataEmpty() && position == 0 ? gridLayoutManager.getSpanCount() : 1;
                }
             });
          }
@@ -368,7 +368,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
       dramaList.set(index, vo);
       // 更新 Item
       DramaAdapter adapter = getDramaAdapter();
-      adapter.e().h(index, vo);
+      adapter.getDataHolder().updateData(index, vo);
 
       // 获得影视剧数量 +1
       binding.tvDramaCount.setText(getString(R.string.theatre_drama_count, ++loadedNum, totalNum));

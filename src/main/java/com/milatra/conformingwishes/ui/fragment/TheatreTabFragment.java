@@ -42,7 +42,7 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
     * time the fragment becomes visible.
     */
    @Override
-   public void e() {
+   public void initData() {
       // 加载影视剧类型列表并设置 ViewPager
       loadCategories();
 
@@ -51,7 +51,7 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
    }
 
    @Override
-   public void f(@NonNull View rootView) {
+   public void initListener(@NonNull View rootView) {
       binding.tvSearchEntrance.setOnClickListener(v -> Navigator.openSearchDrama(activity));
       binding.ivMyDrama.setOnClickListener(v -> Navigator.openMyDrama(activity));
 
@@ -60,7 +60,7 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
          public void onPageSelected(int position) {
             // Selects the tab at the same index. The tab's select callback then calls
             // setCurrentItem with that same index.
-            ensureCategoryAdapter().g().h(position, true);
+            ensureCategoryAdapter().getSelectHelper().setSelected(position, true);
 
             binding
                   .rvDramaCategory
@@ -70,12 +70,12 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
    }
 
    @Override
-   public void g() {
+   public void initViewModel() {
       theatreViewModel = ViewModelCreator.newBuilder(selfFragment, selfFragment, TheatreViewModel.class).create();
    }
 
    @Override
-   public void h(@NonNull View rootView) {
+   public void initView(@NonNull View rootView) {
       binding.rvDramaCategory.setAdapter(ensureCategoryAdapter());
    }
 
@@ -99,20 +99,20 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
       }
 
       @Override
-      public void f() {
+      public void onFindViews() {
          binding = ItemDramaCategoryBinding.bind(itemView);
       }
 
       @Override
-      public void d(PlayletCategoryVo item, int position) {
+      public void onBindData(PlayletCategoryVo item, int position) {
          binding.tvCategoryName.setText(item.getCategoryName());
 
-         g(item, position);
+         onBindSelectState(item, position);
       }
 
       @Override
-      public void g(PlayletCategoryVo item, int position) {
-         boolean selected = c().g().a(item);
+      public void onBindSelectState(PlayletCategoryVo item, int position) {
+         boolean selected = getAdapter().getSelectHelper().isSelected(item);
          binding.tvCategoryName.setSelected(selected);
          // The selected tab uses 16dp text and the others use 14dp.
          binding.tvCategoryName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selected ? 16 : 14);
@@ -122,11 +122,11 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
    public static class CategoryAdapter extends BaseRecyclerAdapter<PlayletCategoryVo> {
 
       public CategoryAdapter() {
-         g().j(SelectManager.SelectMode.SINGLE_MUST_ONE);
+         getSelectHelper().setSelectMode(SelectManager.SelectMode.SINGLE_MUST_ONE);
       }
 
       @Override
-      public BaseRecyclerViewHolder<PlayletCategoryVo> F(ViewGroup parent, int viewType) {
+      public BaseRecyclerViewHolder<PlayletCategoryVo> createItemViewHolder(ViewGroup parent, int viewType) {
          return new CategoryViewHolder(parent);
       }
    }
@@ -134,10 +134,10 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
    public final CategoryAdapter ensureCategoryAdapter() {
       if (categoryAdapter == null) {
          categoryAdapter = new CategoryAdapter();
-         categoryAdapter.g().g((vo, selected) -> {
+         categoryAdapter.getSelectHelper().setOnSelectChangeListener((vo, selected) -> {
             // Index of the changed category. The item is redrawn with a payload rather than fully
             // rebound.
-            int index = ensureCategoryAdapter().e().indexOf(vo);
+            int index = ensureCategoryAdapter().getDataHolder().indexOf(vo);
             ensureCategoryAdapter().notifyItemChanged(index, "PAYLOAD_SELECT_CHANGED");
 
             if (selected) {
@@ -146,7 +146,7 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
             }
          });
 
-         categoryAdapter.h().a(new TheatreCategoryClickListener(this));
+         categoryAdapter.getClickHelper().setOnItemClickListener(new TheatreCategoryClickListener(this));
       }
       return categoryAdapter;
    }
@@ -174,7 +174,7 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
 
       @Override
       public int getItemCount() {
-         return h.w.a.d.b.b(categories);
+         return categories.size();
       }
    }
 
@@ -198,13 +198,13 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
 
       // Tab
       CategoryAdapter adapter = ensureCategoryAdapter();
-      adapter.e().b(categories);
+      adapter.getDataHolder().setDataList(categories);
    }
 
    public void onCategoryClick(View v, PlayletCategoryVo data, int position) {
       binding.rvDramaCategory.smoothScrollToPosition(position);
       // A tab click only scrolls the tab row and selects the tab. The select callback is what
       // moves the pager.
-      ensureCategoryAdapter().g().i(data, true);
+      ensureCategoryAdapter().getSelectHelper().setSelected(data, true);
    }
 }

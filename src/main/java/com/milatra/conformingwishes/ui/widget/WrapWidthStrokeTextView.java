@@ -29,9 +29,9 @@ public class WrapWidthStrokeTextView extends XMStrokeTextView {
         super(context, attrs, defStyleAttr);
 
         try {
-            // The stroke width is read from the superclass field t. If the lookup fails,
+            // The stroke width is read from the superclass field strokeWidth. If the lookup fails,
             // strokeWidth stays 0.
-            Field field = XMStrokeTextView.class.getDeclaredField("t");
+            Field field = XMStrokeTextView.class.getDeclaredField("strokeWidth");
             if (!field.isAccessible()) {
                 field.setAccessible(true);
             }

@@ -22,7 +22,7 @@ public class CollectActivityAdapter extends BaseRecyclerAdapter<DebrisCollection
      */
     public CollectActivityAdapter() {
 
-        g().j(SelectManager.SelectMode.SINGLE);
+        getSelectHelper().setSelectMode(SelectManager.SelectMode.SINGLE);
     }
 
     public static class DebrisViewHolder extends BaseRecyclerViewHolder<DebrisCollectionDto> {
@@ -34,24 +34,24 @@ public class CollectActivityAdapter extends BaseRecyclerAdapter<DebrisCollection
         }
 
         @Override
-        public void f() {
+        public void onFindViews() {
             binding = ItemCollectActivityBinding.bind(itemView);
         }
 
         @Override
-        public void d(DebrisCollectionDto data, int position) {
+        public void onBindData(DebrisCollectionDto data, int position) {
             ImageLoader.loadImageNoPlaceholder(binding.ivImage, data.getSmallImgUrl());
             binding.tvName.setText(data.getTitle());
             // Binding ends with the same selection update used on its own, so a fresh row and a
             // refreshed row show the same state.
-            g(data, position);
+            onBindSelectState(data, position);
         }
 
         @Override
-        public void g(DebrisCollectionDto data, int position) {
+        public void onBindSelectState(DebrisCollectionDto data, int position) {
             // The border and the name share one selected flag, so their selected styles always
             // switch together.
-            boolean select = c().g().c(position);
+            boolean select = getAdapter().getSelectHelper().isSelected(position);
             binding.ivBorder.setSelected(select);
             binding.tvName.setSelected(select);
 
@@ -60,7 +60,7 @@ public class CollectActivityAdapter extends BaseRecyclerAdapter<DebrisCollection
     }
 
     @Override
-    public BaseRecyclerViewHolder<DebrisCollectionDto> F(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder<DebrisCollectionDto> createItemViewHolder(ViewGroup parent, int viewType) {
         // viewType is not read; every row uses DebrisViewHolder.
         return new DebrisViewHolder(parent);
     }
