@@ -2,7 +2,7 @@ package app.crash;
 
 import android.content.Context;
 
-import app.kit.util.log.output.AdLog;
+import app.ad.base.common.util.AdLog;
 import app.kit.util.log.output.AppLog;
 
 import java.io.IOException;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.ad.base.app.env.AppRuntime;
 import app.ad.base.common.util.AdLog;
-import app.ad.core.AdLoadCallbacks;
+import app.sdk.ads.AdLoadCallbacks;
 import app.ads.interstitial.InterstitialShowCallback;
 import app.ads.rewardvideo.RewardVideoCallback;
 

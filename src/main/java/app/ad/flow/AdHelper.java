@@ -19,6 +19,9 @@ import app.ad.base.common.util.SharedPrefs;
 
 import ext.channel.reader.source.ChannelSource;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Static helpers for channel lookup, per-codeId counters in SharedPrefs, and logging of network
  * error codes.
@@ -296,6 +299,22 @@ public class AdHelper {
         } else {
             return "Unknown";
         }
+    }
+
+    /**
+     * As getChannelName, with 7 for Kuaishou.
+     */
+    public static String getLeagueTypeName(int leagueType) {
+        return leagueType == 7 ? "快手" : getChannelName(leagueType);
+    }
+
+    /**
+     * Custom parameters for the TopOn SDK's start: the install channel.
+     */
+    public static Map<String, Object> getInitParam(Context context) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("channel", getChannel(context));
+        return param;
     }
 
     /**

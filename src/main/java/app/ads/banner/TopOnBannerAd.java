@@ -12,12 +12,12 @@ import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
 import com.anythink.core.api.AdError;
 
-import app.sdk.base.common.runtime.AppRuntime;
-import app.sdk.base.util.device.DeviceInfo;
-import app.sdk.base.util.helper.AdLog;
-import app.sdk.base.util.helper.HashUtil;
+import app.ad.base.app.env.AppRuntime;
+import app.ads.base.util.device.DeviceInfo;
+import app.ad.base.common.util.AdLog;
+import app.ads.base.util.common.HashUtil;
 import app.sdk.ads.AdApi;
-import app.sdk.ads.BannerListeners.BannerListener;
+import app.ad.core.BannerListeners.BannerListener;
 import app.ad.flow.AdHelper;
 import app.ad.flow.AdLogger;
 import app.ad.flow.AdSettings;

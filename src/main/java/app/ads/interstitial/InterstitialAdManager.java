@@ -15,8 +15,8 @@ import cn.lanlelin.adunion.data.AdunionResponseDto;
 
 import app.sdk.base.common.callback.ResponseCallback;
 import app.sdk.base.http.HttpRequestBuilder;
-import app.sdk.base.util.helper.AdLog;
-import app.sdk.base.util.helper.ErrorLogger;
+import app.ad.base.common.util.AdLog;
+import app.ad.base.common.util.ErrorLogger;
 import app.sdk.ads.AdApi;
 import app.sdk.ads.AdLoadCallbacks;
 import app.sdk.ads.HttpManager;

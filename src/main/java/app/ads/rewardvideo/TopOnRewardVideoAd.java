@@ -12,10 +12,10 @@ import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 
-import app.ads.base.util.common.AdLog;
+import app.ad.base.common.util.AdLog;
 import app.ads.base.util.common.HashUtil;
 import app.ads.base.util.device.DeviceInfo;
-import app.ads.sdk.AdApi;
+import app.sdk.ads.AdApi;
 import app.ads.sdk.AdManager;
 import app.ads.sdk.download.DownloadListener;
 import app.ad.flow.AdConfig;

@@ -11,7 +11,7 @@ import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 
-import sdk.lib.ads.AdApi;
+import app.sdk.ads.AdApi;
 import app.ad.flow.AdHelper;
 import sdk.lib.ads.helper.ApiCallback;
 import app.ad.flow.AppConfig;
@@ -20,12 +20,12 @@ import app.ad.flow.LocalStore;
 import sdk.lib.ads.helper.crash.CrashHandler;
 
 import sdk.lib.base.app.callback.ResponseCallback;
-import sdk.lib.base.app.runtime.AppRuntime;
+import app.ad.base.app.env.AppRuntime;
 import sdk.lib.base.boot.SdkBootstrap;
 import sdk.lib.base.net.HttpClient;
 import sdk.lib.base.net.options.RequestOptions;
 import sdk.lib.base.net.hook.RequestHook;
-import sdk.lib.base.util.common.AdLog;
+import app.ad.base.common.util.AdLog;
 import sdk.lib.base.util.common.AppInfo;
 import sdk.lib.base.util.common.UrlUtil;
 import sdk.lib.base.util.device.DeviceUtil;

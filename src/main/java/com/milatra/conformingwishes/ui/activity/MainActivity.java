@@ -313,7 +313,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
                 type = 11;
                 break;
         }
-        AdScheduler.getInstance().schedule(activity, type);
+        AdScheduler.getInstance().showAdIfNeeded(activity, type);
     }
 
     /**

@@ -27,7 +27,7 @@ import com.widget.kit.text.watcher.TextWatcherListener;
 import app.android.util.KeyboardUtils;
 import com.widget.kit.view.utils.ViewUtils;
 
-import app.library.ad.BannerAd;
+import ads.sdk.banner.BannerAd;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.databinding.ViewVideoBottomNativeAdBinding;
 
 import ads.sdk.banner.BannerAd;
-import ads.sdk.banner.BannerListeners;
+import app.ad.core.BannerListeners;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -1,0 +1,10 @@
+package app.ads.banner;
+
+/**
+ * Result of one banner load.
+ */
+public interface BannerLoadCallback {
+    void onLoaded();
+
+    void onFailed();
+}

@@ -1,0 +1,26 @@
+package com.anythink.core.api;
+
+/**
+ * Stand-in for TopOn AdError: the code and description of a failed load.
+ */
+public class AdError {
+    private final String code;
+    private final String desc;
+
+    public AdError(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getFullErrorInfo() {
+        return "code:[ " + code + " ]desc:[ " + desc + " ]";
+    }
+}

@@ -1,0 +1,23 @@
+package com.bytedance.sdk.djx.params;
+
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
+
+/**
+ * Stand-in for the Pangle short-drama SDK's DJXWidgetDramaDetailParams: which drama, from which
+ * episode, with which config.
+ */
+public class DJXWidgetDramaDetailParams {
+    public final long dramaId;
+    public final int index;
+    public final DJXDramaDetailConfig config;
+
+    private DJXWidgetDramaDetailParams(long dramaId, int index, DJXDramaDetailConfig config) {
+        this.dramaId = dramaId;
+        this.index = index;
+        this.config = config;
+    }
+
+    public static DJXWidgetDramaDetailParams obtain(long dramaId, int index, DJXDramaDetailConfig config) {
+        return new DJXWidgetDramaDetailParams(dramaId, index, config);
+    }
+}
