@@ -27,7 +27,7 @@ import app.support.android.text.watcher.TextWatcherListener;
 import app.android.util.KeyboardUtils;
 import app.android.util.ViewUtils;
 
-import app.library.ad.BannerAd;
+import ads.sdk.banner.BannerAd;
 
 import java.util.List;
 
