@@ -9,7 +9,7 @@ import cn.lanlelin.quicklibrary.http.ResponseBean;
 
 import app.kit.net.callback.ResponseCallback;
 import lib.common.base.http.ResponseText;
-import lib.common.base.http.client.HttpClient;
+import sdk.lib.base.net.HttpClient;
 import lib.common.base.http.client.RequestFormatter;
 import app.android.util.ActivityStack;
 import app.android.util.FileUtils;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.kit.net.callback.ResponseCallback;
+import cn.lanlelin.quicklibrary.http.ResponseBean;
+import com.video.client.core.net.session.UserSession;
 import sdk.lib.ads.helper.ApiCallback;
 import sdk.lib.base.net.hook.RequestHook;
 
@@ -18,21 +20,43 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The ad module's HTTP client (OkHttp, 5 s timeouts). Relative URLs are resolved against the base
- * URL; the request hook, when set, adds its headers and builds the response callback, otherwise
- * ApiCallback is used. Answers and failures reach the ResponseCallback on the main thread.
+ * The OkHttp client of the URL-built requests (RequestBuilder, HttpRequest) and of the ad module:
+ * 15 s timeouts, the cookies of UserSession as Retrofit has them. For the ad module, relative URLs
+ * are resolved against the base URL; the request hook, when set, adds its headers and builds the
+ * response callback, otherwise ApiCallback is used. Answers and failures reach the
+ * ResponseCallback on the main thread.
  */
 public class HttpClient {
     private static final HttpClient INSTANCE = new HttpClient();
-    private final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(5, TimeUnit.SECONDS)
-            .readTimeout(5, TimeUnit.SECONDS)
-            .build();
+    private static volatile OkHttpClient okHttpClient;
     private String baseUrl = "";
     private RequestHook requestHook;
 
+    /**
+     * 请求结束（成功或失败）时调用一次
+     */
+    public interface ResponseFinisher {
+        void finish(ResponseBean bean);
+    }
+
     public static HttpClient getInstance() {
         return INSTANCE;
+    }
+
+    public static OkHttpClient getOkHttpClient() {
+        if (okHttpClient == null) {
+            synchronized (HttpClient.class) {
+                if (okHttpClient == null) {
+                    okHttpClient = new OkHttpClient.Builder()
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(15, TimeUnit.SECONDS)
+                            .writeTimeout(15, TimeUnit.SECONDS)
+                            .cookieJar(UserSession.getInstance())
+                            .build();
+                }
+            }
+        }
+        return okHttpClient;
     }
 
     public void setBaseUrl(String baseUrl) {
@@ -84,7 +108,7 @@ public class HttpClient {
             fail(callback, e.toString());
             return;
         }
-        client.newCall(builder.build()).enqueue(responseCallback);
+        getOkHttpClient().newCall(builder.build()).enqueue(responseCallback);
     }
 
     private static void fail(ResponseCallback callback, String desc) {

@@ -10,7 +10,7 @@ import cn.lanlelin.quicklibrary.dialog.MyProgressDialog;
 import cn.lanlelin.quicklibrary.http.ResponseBean;
 
 import lib.common.base.http.ResponseText;
-import lib.common.base.http.client.HttpClient;
+import sdk.lib.base.net.HttpClient;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
