@@ -28,7 +28,7 @@ public class AdScheduler {
         // the most recent siteId wins.
         this.siteId = siteId;
         final MdGlobalInfoViewModel mdGlobalModel = ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class);
-        ResourceSiteListVo siteListVo = mdGlobalModel.getResourceSite(this.siteId);
+        ResourceSiteListVo siteListVo = mdGlobalModel.findCurrentSite(this.siteId);
         if (siteListVo == null) {
             return;
         }
@@ -57,7 +57,7 @@ public class AdScheduler {
                 public void onFinish() {
                     // 读取最近一次调用设置的 siteId
                     ResourceSiteListVo mdGlobal = ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class)
-                            .getResourceSite(AdScheduler.this.siteId);
+                            .findCurrentSite(AdScheduler.this.siteId);
                     // Rechecked after the 5 s delay, since the site data or the daily flag may
                     // have changed meanwhile.
                     if (mdGlobal == null) {

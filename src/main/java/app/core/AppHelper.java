@@ -364,7 +364,7 @@ public class AppHelper {
         }
 
         //显示加载框
-        MyProgressDialog.show(activity, false);
+        MyProgressDialog.showWaitingSafely(activity, false);
         RequestBuilder builder = RequestBuilder.create();
         builder.setUrl(url);
         builder.setCallback(new ImageLoadCallback(activity, key, url, suffix, resultCallback));

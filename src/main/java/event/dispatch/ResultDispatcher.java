@@ -44,7 +44,8 @@ public class ResultDispatcher {
     }
 
     public interface StateListener {
-        void onStateReset();
+        default void onStateReset() {
+        }
 
         void onStateChanged(Object state);
     }

@@ -13,8 +13,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Same shape as PlayVoPlayObserver but routes to applyPlayVoCopy. Swapping the two changes which
- * activity method handles the PlayVo.
+ * Same shape as PlayVoPlayObserver, and likewise hands the PlayVo to MyDramaActivity.applyPlayVo.
  */
 public final class PlayVoDetailObserver implements DefaultRxObserver {
     
@@ -39,7 +38,7 @@ public final class PlayVoDetailObserver implements DefaultRxObserver {
     public void onNext(@NonNull final Object result) {
         // Runs once per emitted detail with the same PlayVo. A result that is not
         // PlayletDetailInfoVo throws ClassCastException.
-        MyDramaActivity.applyPlayVoCopy(playVo, (PlayletDetailInfoVo) result);
+        MyDramaActivity.applyPlayVo(playVo, (PlayletDetailInfoVo) result);
     }
     
     @Override

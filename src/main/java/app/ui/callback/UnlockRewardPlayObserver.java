@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Same shape as UnlockRewardDetailObserver but routes to applyUnlockRewardCopy. Swapping the two
- * observers changes which activity method handles the reward.
+ * Same shape as UnlockRewardDetailObserver, and likewise hands the reward to
+ * MyDramaActivity.applyUnlockReward.
  */
 public final class UnlockRewardPlayObserver implements DefaultRxObserver {
     
@@ -39,7 +39,7 @@ public final class UnlockRewardPlayObserver implements DefaultRxObserver {
     public void onNext(@NonNull final Object result) {
         // Runs once per emitted detail with the same reward. A result that is not
         // PlayletDetailInfoVo throws ClassCastException here.
-        MyDramaActivity.applyUnlockRewardCopy(unlockReward, (PlayletDetailInfoVo) result);
+        MyDramaActivity.applyUnlockReward(unlockReward, (PlayletDetailInfoVo) result);
     }
     
     @Override

@@ -33,7 +33,7 @@ public class LotteryDrawAnimationListener implements ValueAnimator.AnimatorUpdat
             ((FragmentLotteryTabBinding) LotteryTabFragment.bindingForPrize(fragment)).ivMachineHandle.removeUpdateListener(this);
             // Removing the listener before the reveal keeps later frames above 0.7 from showing
             // the reward a second time.
-            LotteryTabFragment.getDrawViewModel(fragment).showDrawReward(fragment, reward);
+            LotteryTabFragment.getDrawViewModel(fragment).playPrizeFilmstrip(fragment, reward);
             // Drama rewards mark the theatre entry as new; all other rewards mark the prize entry.
             // The flag is stored before the badge shows.
             if (reward.isDramaType())

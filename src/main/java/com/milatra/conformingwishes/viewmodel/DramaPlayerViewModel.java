@@ -113,11 +113,11 @@ public class DramaPlayerViewModel extends BaseAppViewModel implements DramaDetai
         } else {
             playerPresenter = new SdkDramaPresenter(this, this);
         }
-        return playerPresenter.createFragment(currentPlaylet);
+        return playerPresenter.createEpisodeFragment(currentPlaylet);
     }
 
     public void openDramaDetail(BaseRxActivity baseRxActivity) {
-        InviteShareHelper.shareDrama(baseRxActivity, currentPlaylet.getPlayletImage(),currentPlaylet.getPlayletId(), currentPlaylet.getPlayletType());
+        InviteShareHelper.sharePlayletInvite(baseRxActivity, currentPlaylet.getPlayletImage(),currentPlaylet.getPlayletId(), currentPlaylet.getPlayletType());
     }
 
     public void pausePlayer() {

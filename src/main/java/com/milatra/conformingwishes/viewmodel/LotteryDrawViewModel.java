@@ -156,13 +156,13 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                 .doOnSubscribe(disposable -> {
                     // The loading dialog is attached to whatever activity is on top of the stack
                     // when the subscription starts. It is hidden on both success and error.
-                    MyProgressDialog.showLoading(ActivityStack.getInstance().getTopActivity(), true);
+                    MyProgressDialog.showWaitingSafely(ActivityStack.getInstance().getTopActivity(), true);
                 })
                 .doOnSuccess(prizePageModel -> {
-                    MyProgressDialog.hideLoading();
+                    MyProgressDialog.dismissSafely();
                 })
                 .doOnError(throwable -> {
-                    MyProgressDialog.hideLoading();
+                    MyProgressDialog.dismissSafely();
                 })
                 .subscribe(prizePage::setValue);
     }
@@ -222,14 +222,14 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
      */
     public void requestDrawByCoin(final LotteryTabFragment fragment) {
         lotteryApi.requestLotteryDrawByCoin()
-                .doOnSubscribe(disposable -> MyProgressDialog.showLoading(fragment.requireActivity(), false))
+                .doOnSubscribe(disposable -> MyProgressDialog.showWaitingSafely(fragment.requireActivity(), false))
                 .subscribeOn(Schedulers.io())
                 .map(dataModel -> dataModel.data != null ? dataModel.data : DrawRewardVo.DEFAULT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSuccess(drawRewardVo -> userInfo.subtractCrystal(getCoinThreshold()))
-                .doOnSuccess(drawRewardVo -> MyProgressDialog.hideLoading())
-                .doOnError(throwable -> MyProgressDialog.hideLoading())
+                .doOnSuccess(drawRewardVo -> MyProgressDialog.dismissSafely())
+                .doOnError(throwable -> MyProgressDialog.dismissSafely())
                 .subscribe(drawRewardResult::setValue);
     }
 

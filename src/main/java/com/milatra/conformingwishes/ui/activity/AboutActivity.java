@@ -79,7 +79,7 @@ public class AboutActivity extends BaseActivity {
             // Opening the debug page from the logo is skipped when isFastClick reports a rapid
             // repeat tap.
             if (!ResUtils.isFastClick()) {
-                Navigator.toDebugPage(activity);
+                Navigator.openTest(activity);
             }
         } else {
             // Any other id, including the back button, falls through to the base class handler.

@@ -68,7 +68,7 @@ public class AddressListActivity extends BaseViewBindingActivity<ActivityAddress
             ToastUtils.show(getString(R.string.address_count_limit));
             return;
         }
-        Navigator.toAddAddress(activity);
+        Navigator.openAddressModify(activity);
     }
 
     public final void showDeleteConfirm(AddressInfoVo addressInfo) {
@@ -109,7 +109,7 @@ public class AddressListActivity extends BaseViewBindingActivity<ActivityAddress
     public void onItemChildClick(View view, AddressInfoVo addressInfoVo, int position) {
         // A click reported with NO_ID opens the editor, the same as the edit button.
         if (view.getId() == View.NO_ID || view.getId() == R.id.tvAddressEdit) {
-            Navigator.toEditAddress(getActivity(), addressInfoVo);
+            Navigator.openAddressEdit(getActivity(), addressInfoVo);
         } else if (view.getId() == R.id.tvAddressDelete) {
             showDeleteConfirm(addressInfoVo);
         } else if (view.getId() == R.id.tvAddressDefault) {

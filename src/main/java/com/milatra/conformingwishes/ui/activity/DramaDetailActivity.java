@@ -230,7 +230,7 @@ public class DramaDetailActivity extends BaseViewBindingActivity<ActivityDramaDe
         boolean show = configDto != null && configDto.getIntVal() == 1;
         ViewUtils.setVisible(binding.nativeAdView, show);
         if (show) {
-            binding.nativeAdView.e();
+            binding.nativeAdView.loadAd();
         }
     }
 }

@@ -89,7 +89,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
             viewById.setOnClickListener(v -> Navigator.openTest(activity));
         }
         bottomNavigation = findViewById(R.id.tab_bottom);
-        bottomNavigation.setupTabs(new int[]{R.id.view_tab1, R.id.view_tab2, R.id.view_tab3, R.id.view_tab4},
+        bottomNavigation.setItems(new int[]{R.id.view_tab1, R.id.view_tab2, R.id.view_tab3, R.id.view_tab4},
                 new int[]{R.drawable.tab_bottom_001_selector, R.drawable.tab_bottom_002_selector,
                         R.drawable.tab_bottom_003_selector, R.drawable.tab_bottom_004_selector},
                 new int[]{R.string.home_tab_draw, R.string.home_tab_theatre, R.string.home_tab_welfare, R.string.home_tab_mine});
@@ -99,12 +99,12 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     public void initListener() {
         bottomNavigation.setDelegate(new NavigationbarBottom.NavigationListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onItemSelected(int position) {
                 MainActivity.onNavigationTabSelected(MainActivity.this, position, true);
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onItemReselected(int position) {
             }
         });
     }
@@ -185,7 +185,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         // The new-user welfare dialog goes only to logged-out users who have the welfare
         // available. Everyone else falls through to the sign-in check, which itself returns at
         // once for logged-in users.
-        if (!UserSession.isLoggedIn() && userInfoViewModel.isRookieWelfareAvailable()) {
+        if (!UserSession.isLoggedIn() && userInfoViewModel.hasUnclaimedWelfare()) {
             RookieWelfareChooseDialog rookieWelfareChooseDialog = DialogBuilder.of(RookieWelfareChooseDialog.class).create();
             rookieWelfareChooseDialog.show(activity);
         } else {
@@ -196,7 +196,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
     public final void showSignInIfNeeded() {
         if (UserSession.isLoggedIn()) return;
-        ViewModelCreator.createAndroidViewModel(SignInViewModel.class).checkSignIn(activity);
+        ViewModelCreator.createAndroidViewModel(SignInViewModel.class).showSignInIfNeeded(activity);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         // After a click the bar already shows the tab, so it is updated only for programmatic
         // selection.
         if (!isFromClick) {
-            bottomNavigation.setCurrentTab(selectedPosition);
+            bottomNavigation.setSelectedIndex(selectedPosition);
         }
         int type;
         // Ad type per tab is 0→2, 1→5, 2→8 and 3→11. Any other position falls to default and uses
@@ -313,7 +313,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
                 type = 11;
                 break;
         }
-        AdScheduler.getInstance().schedule(activity, type);
+        AdScheduler.getInstance().showAdIfNeeded(activity, type);
     }
 
     /**
@@ -383,7 +383,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
                 transaction.show(currentFragment);
             }
             transaction.commit();
-            bottomNavigation.setCurrentTab(selectedPosition);
+            bottomNavigation.setSelectedIndex(selectedPosition);
             updateMask(selectedPosition);
         } else {
             selectedPosition = 0;
@@ -392,7 +392,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
             // update and ad scheduling.
             tabFragments[selectedPosition] = getTabFragment(selectedPosition);
             switchFragment(tabFragments[selectedPosition]);
-            bottomNavigation.setCurrentTab(selectedPosition);
+            bottomNavigation.setSelectedIndex(selectedPosition);
             selectTab(0, false);
         }
     }

@@ -75,11 +75,11 @@ public class MyDramaActivity extends BaseViewBindingActivity<ActivityMyDramaBind
 
     public final void loadFavorites(int page) {
         // Page size is fixed at 30 for both lists.
-        favoriteViewModel.requestFavoriteList(getActivity(), page, 30);
+        favoriteViewModel.loadPlayRecords(getActivity(), page, 30);
     }
 
     public final void loadHistory(int page) {
-        favoriteViewModel.requestHistoryList(getActivity(), page, 30);
+        favoriteViewModel.loadPlayRecordsWithError(getActivity(), page, 30);
     }
 
     public Observer<PageDataModel<PlayletDetailInfoVo>> favoriteObserver = new Observer<PageDataModel<PlayletDetailInfoVo>>() {
@@ -172,12 +172,12 @@ public class MyDramaActivity extends BaseViewBindingActivity<ActivityMyDramaBind
 
     @Override
     public void initListener() {
-        favoriteViewModel.observeFavoriteList(getActivity(), favoriteObserver);
-        favoriteViewModel.observeHistoryList(getActivity(), historyObserver);
-        favoriteViewModel.observeCollectChange(getActivity(), collectObserver);
+        favoriteViewModel.observeFavoritePage(getActivity(), favoriteObserver);
+        favoriteViewModel.observeHistoryPage(getActivity(), historyObserver);
+        favoriteViewModel.observeFavoriteStatus(getActivity(), collectObserver);
 
         DramaCacheViewModel dramaCacheViewModel = ViewModelCreator.createAndroidViewModel(DramaCacheViewModel.class);
-        dramaCacheViewModel.observePlayInfo(getActivity(), playObserver);
+        dramaCacheViewModel.observePlay(getActivity(), playObserver);
         dramaCacheViewModel.observeUnlockReward(getActivity(), unlockObserver);
 
         binding.layoutSwipeRefresh.setOnRefreshListener(() -> {

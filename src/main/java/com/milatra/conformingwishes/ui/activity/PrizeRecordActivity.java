@@ -13,6 +13,7 @@ import com.apps.drama.account.presenter.ThirdAuthLoginPresenter;
 import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.data.constant.NavigationTab;
 import com.milatra.conformingwishes.data.model.AddressInfoVo;
+import com.milatra.conformingwishes.data.model.AppResponseDto;
 import com.milatra.conformingwishes.data.model.PageDataModel;
 import com.milatra.conformingwishes.data.model.lottery.PrizeVo;
 import com.milatra.conformingwishes.databinding.ActivityPrizeRecordBinding;
@@ -179,7 +180,7 @@ public class PrizeRecordActivity extends BaseViewBindingActivity<ActivityPrizeRe
         addressViewModel.observeAddressList(getActivity(), addressObserver);
         lotteryDrawViewModel.observePrizePage(getActivity(), prizePageObserver);
         lotteryDrawViewModel.observeComposedPrize(getActivity(), prizeCompletedObserver);
-        lotteryDrawViewModel.observePrizeChanged(getActivity(), prizeChangedObserver);
+        lotteryDrawViewModel.observeReceivedPrize(getActivity(), prizeChangedObserver);
 
         binding.viewCustomTitle.setOnBackClickListener(v -> onBackPressed());
 
@@ -393,6 +394,10 @@ public class PrizeRecordActivity extends BaseViewBindingActivity<ActivityPrizeRe
                                          PrizeVo prize) {
 
         activity.ensureLoginThenCombine(rxActivity, prize);
+    }
+
+    public interface PrizeRecordHandler {
+        void onPrizeResponse(BaseRxActivity activity, PrizeVo prize, AppResponseDto response);
     }
 
 }

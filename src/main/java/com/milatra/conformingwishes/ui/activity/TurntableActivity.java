@@ -210,4 +210,27 @@ public class TurntableActivity extends BaseViewBindingActivity<ActivityTurntable
         binding.ivTurntableOperation.setEnabled(enable);
         binding.ivPointer.setEnabled(enable);
     }
+
+    /**
+     * Static accessors let TurntableSpinEndListener reach this activity's fields and methods.
+     */
+    public static ActivityTurntableBinding bindingOf(TurntableActivity activity) {
+        return activity.binding;
+    }
+
+    public static ActivityTurntableBinding getBinding(TurntableActivity activity) {
+        return activity.binding;
+    }
+
+    public static TurntableConfigInfoDto getConfigInfo(TurntableActivity activity) {
+        return activity.configInfo;
+    }
+
+    public static void setOperationEnabled(TurntableActivity activity, boolean enable) {
+        activity.setControlsEnabled(enable);
+    }
+
+    public static void showPrize(TurntableActivity activity, TurntableProbabilityPrizeInfo prizeInfo) {
+        activity.showCongratulation(prizeInfo);
+    }
 }

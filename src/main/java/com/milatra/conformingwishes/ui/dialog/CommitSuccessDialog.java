@@ -66,7 +66,7 @@ public class CommitSuccessDialog extends BaseViewBindingDialog<DialogCommitSucce
 		binding.tvOperation.setOnClickListener(v -> {
 			dismissAllowingStateLoss();
 			// 导航至抽奖标签页
-			Navigator.navigateToTab(requireActivity(), NavigationTab.LOTTERY);
+			Navigator.openMainTab(requireActivity(), NavigationTab.LOTTERY);
 		});
 	}
 

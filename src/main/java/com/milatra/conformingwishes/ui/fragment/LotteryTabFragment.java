@@ -75,8 +75,8 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
     public void initView(@NonNull View rootView) {
         binding.viewVerticalBanner.setAdapter(getPrizeAdapter());
         initPrizeSlots();
-        ViewUtils.setVisible(binding.ivTheatreNew, AppPreferences.isShowTheatreNew());
-        ViewUtils.setVisible(binding.ivPrizeNew, AppPreferences.isShowPrizeNew());
+        ViewUtils.setVisible(binding.ivTheatreNew, AppPreferences.isLotteryDramaNew());
+        ViewUtils.setVisible(binding.ivPrizeNew, AppPreferences.isLotteryPrizeNew());
     }
 
     public final CarouselAdapter getPrizeAdapter() {
@@ -114,8 +114,8 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
     public void initData() {
         updatePrizeSlots();
         drawViewModel.loadCarousel(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        binding.tvDrawByCoinCost.setText(String.valueOf(drawViewModel.getCoinCost()));
-        ViewModelCreator.createAndroidViewModel(CommonHttpViewModel.class).requestRule(bindUntilEvent(FragmentEvent.DESTROY_VIEW), 1, response -> rule = response);
+        binding.tvDrawByCoinCost.setText(String.valueOf(drawViewModel.getCoinThreshold()));
+        ViewModelCreator.createAndroidViewModel(CommonHttpViewModel.class).getRuleContent(bindUntilEvent(FragmentEvent.DESTROY_VIEW), 1, response -> rule = response);
     }
 
     /**
@@ -135,14 +135,14 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
     };
 
     public final void onTheatreClick(View view) {
-        Navigator.toMainTab(activity, NavigationTab.THEATRE);
-        AppPreferences.setShowTheatreNew(false);
+        Navigator.openMainTab(activity, NavigationTab.THEATRE);
+        AppPreferences.setLotteryDramaNew(false);
         binding.ivTheatreNew.setVisibility(View.GONE);
     }
 
     public final void onPrizeEntranceClick(View view) {
-        Navigator.toPrizeList(activity);
-        AppPreferences.setShowPrizeNew(false);
+        Navigator.openPrizeRecord(activity);
+        AppPreferences.setLotteryPrizeNew(false);
         binding.ivPrizeNew.setVisibility(View.GONE);
     }
 
@@ -153,7 +153,7 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
             ((RuleDialog) builder.create()).show(selfFragment);
         } else {
             // 规则未加载时先请求，成功后再次展示
-            ViewModelCreator.createAndroidViewModel(CommonHttpViewModel.class).requestRule(bindUntilEvent(FragmentEvent.DESTROY_VIEW), 1, response -> {
+            ViewModelCreator.createAndroidViewModel(CommonHttpViewModel.class).getRuleContent(bindUntilEvent(FragmentEvent.DESTROY_VIEW), 1, response -> {
                 rule = response;
                 onRuleClick(view);
             });
@@ -164,14 +164,46 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
      * 金币抽奖
      */
     public final void onDrawByCoinClick(View view) {
-        drawViewModel.drawByCoin(this);
+        drawViewModel.showLotteryConfirmDialog(this);
     }
 
     /**
      * 看视频抽奖
      */
     public final void onDrawByAdClick(View view) {
-        drawViewModel.drawByAd(this);
+        drawViewModel.drawFreeLottery(this);
+    }
+
+    public final void setRule(RuleVo rule) {
+        this.rule = rule;
+    }
+
+    public final void onRuleLoaded(View view, RuleVo rule) {
+        this.rule = rule;
+        onRuleClick(view);
+    }
+
+    /**
+     * Static accessors let the extracted listeners reach this fragment's fields.
+     */
+    public static FragmentLotteryTabBinding bindingForDraw(LotteryTabFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentLotteryTabBinding bindingForPrize(LotteryTabFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentLotteryTabBinding bindingForRule(LotteryTabFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static FragmentLotteryTabBinding bindingForTheatre(LotteryTabFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static LotteryDrawViewModel getDrawViewModel(LotteryTabFragment fragment) {
+        return fragment.drawViewModel;
     }
 
     public static class PrizeViewHolder implements View.OnClickListener {

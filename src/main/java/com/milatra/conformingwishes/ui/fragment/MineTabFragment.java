@@ -66,31 +66,31 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
     public void initListener(@NonNull View rootView) {
         userInfoViewModel.observeUserInfo(getViewLifecycleOwner(), userObserver);
         signInViewModel.observeSignConfig(getViewLifecycleOwner(), signInObserver);
-        dramaFavoriteViewModel.observeHistory(getViewLifecycleOwner(), pageObserver);
+        dramaFavoriteViewModel.observeHistoryPage(getViewLifecycleOwner(), pageObserver);
         taskCenterViewModel.observeDailyTasks(getViewLifecycleOwner(), dailyTaskObserver);
-        taskCenterViewModel.observeTaskItemChanged(getViewLifecycleOwner(), taskRefreshObserver);
+        taskCenterViewModel.observeTaskIndex(getViewLifecycleOwner(), taskRefreshObserver);
 
         DramaCacheViewModel dramaCacheViewModel = ViewModelCreator.createAndroidViewModel(DramaCacheViewModel.class);
         dramaCacheViewModel.observePlay(getViewLifecycleOwner(), playObserver);
-        dramaCacheViewModel.observeUnlock(getViewLifecycleOwner(), unlockObserver);
+        dramaCacheViewModel.observeUnlockReward(getViewLifecycleOwner(), unlockObserver);
 
-        binding.ivSetting.setOnClickListener(v -> Navigator.toSettings(activity));
+        binding.ivSetting.setOnClickListener(v -> Navigator.openSettings(activity));
         binding.ivHead.setOnClickListener(this::onHeadClick);
         binding.tvUserName.setOnClickListener(this::onHeadClick);
         binding.tvUserCode.setOnClickListener(this::onUserCodeClick);
         binding.tvSignIn.setOnClickListener(this::onSignInClick);
-        binding.tvFunctionPrize.setOnClickListener(v -> Navigator.toPrizeList(activity));
-        binding.tvFunctionAddress.setOnClickListener(v -> Navigator.toAddress(activity));
+        binding.tvFunctionPrize.setOnClickListener(v -> Navigator.openPrizeRecord(activity));
+        binding.tvFunctionAddress.setOnClickListener(v -> Navigator.openAddressList(activity));
         binding.tvFunctionServices.setOnClickListener(v -> BrowserLauncher.open(activity, RemoteConfigManager.getInstance().getString("app_help")));
-        binding.tvFunctionFeedback.setOnClickListener(v -> Navigator.toFeedback(activity));
-        binding.ivDramaBoard.setOnClickListener(v -> Navigator.toDramaBoard(activity));
+        binding.tvFunctionFeedback.setOnClickListener(v -> Navigator.openFeedback(activity));
+        binding.ivDramaBoard.setOnClickListener(v -> Navigator.openMyDrama(activity));
         binding.resourceBanner.setOnBannerListener((OnBannerListener<ResourceSiteListVo>) (data, position) -> data.onClick(activity));
-        binding.layoutSwipeRefresh.E(refreshLayout -> {
+        binding.layoutSwipeRefresh.setOnRefreshListener(refreshLayout -> {
             taskCenterViewModel.loadDailyTasks();
             userInfoViewModel.refreshUserInfo();
-            dramaFavoriteViewModel.loadHistory(activity, 1, 30);
+            dramaFavoriteViewModel.loadPlayRecordsWithError(activity, 1, 30);
         });
-        binding.rvWatchHistory.setOnLoadingListener(() -> dramaFavoriteViewModel.loadHistory(activity, (currentPage + 1), 30));
+        binding.rvWatchHistory.setOnLoadingListener(() -> dramaFavoriteViewModel.loadPlayRecordsWithError(activity, (currentPage + 1), 30));
     }
 
     @Override
@@ -112,9 +112,9 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
     public void initData() {
         taskCenterViewModel.loadDailyTasks();
         signInViewModel.loadSignConfig();
-        dramaFavoriteViewModel.loadHistory(activity, 1, 30);
+        dramaFavoriteViewModel.loadPlayRecordsWithError(activity, 1, 30);
 
-        UserDto user = userInfoViewModel.getCachedUser();
+        UserDto user = userInfoViewModel.getCurrentUser();
         if (user != null) {
             // 本地有缓存的话结合缓存渲染UI
             showUserInfo(user);
@@ -127,7 +127,7 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
     }
 
     public final void onHeadClick(View view) {
-        boolean login = userInfoViewModel.isLoggedIn();
+        boolean login = userInfoViewModel.isWeChatBound();
         if (!login) {
             new ThirdAuthLoginPresenter(this, new ThirdAuthCallback() {
             }).showConfirmDialog(activity);
@@ -135,11 +135,11 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
     }
 
     public final void onUserCodeClick(View view) {
-        ActivityLauncher.start(activity, AppPreferences.getUserCode(activity), true);
+        ActivityLauncher.start(activity, AppPreferences.getAccountCode(activity), true);
     }
 
     public final void onSignInClick(View view) {
-        ViewModelCreator.createAndroidViewModel(SignInViewModel.class).showSignIn(activity);
+        ViewModelCreator.createAndroidViewModel(SignInViewModel.class).showSignInPopup(activity);
     }
 
     /**
@@ -148,19 +148,19 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
     public final Observer<UserDto> userObserver = new Observer<UserDto>() {
         @Override
         public void onChanged(UserDto userDto) {
-            binding.layoutSwipeRefresh.r();
+            binding.layoutSwipeRefresh.finishRefresh();
             showUserInfo(userDto);
         }
     };
 
 
-    public final Observer<SignConfigDto> signInObserver = signDto -> ViewUtils.setVisible(binding.ivSignInRed, !signInViewModel.isSignedIn());
+    public final Observer<SignConfigDto> signInObserver = signDto -> ViewUtils.setVisible(binding.ivSignInRed, !signInViewModel.hasSignedInToday());
 
     /**
      * 历史记录翻页
      */
     public final Observer<PageDataModel<PlayletDetailInfoVo>> pageObserver = pageData -> {
-        binding.layoutSwipeRefresh.r();
+        binding.layoutSwipeRefresh.finishRefresh();
         needRefresh = false;
         currentPage = pageData.getPage();
         List<PlayletDetailInfoVo> datas = pageData.getList();
@@ -217,7 +217,7 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
         }
         binding.tvUserName.setText(user.getNickname());
         binding.tvUserCode.setText(getString(R.string.mine_user_id, user.getAccountCode()));
-        binding.tvGoldNum.setText(String.valueOf(userInfoViewModel.getCoinCount()));
+        binding.tvGoldNum.setText(String.valueOf(userInfoViewModel.getCrystalNum()));
     }
 
     public final ResourceSiteBannerAdapter getBannerAdapter() {
@@ -239,7 +239,7 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
     public void onResume() {
         super.onResume();
         if (needRefresh) {
-            dramaFavoriteViewModel.loadHistory(activity, 1, 30);
+            dramaFavoriteViewModel.loadPlayRecordsWithError(activity, 1, 30);
         }
     }
 
@@ -253,7 +253,7 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
 
     public final void loadResourceBanner() {
         MdGlobalInfoViewModel mdGlobalInfoViewModel = ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class);
-        List<ResourceSiteListVo> datas = mdGlobalInfoViewModel.getResourceSites(12);
+        List<ResourceSiteListVo> datas = mdGlobalInfoViewModel.listCurrentSites(12);
         if (datas.isEmpty()) {
             binding.resourceBanner.setVisibility(View.GONE);
         } else {
@@ -264,7 +264,7 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
     }
 
     public void onHistoryItemClick(View view, PlayletDetailInfoVo data, int position) {
-        Navigator.toDramaDetail(activity, data);
+        Navigator.openDramaDetail(activity, data);
         needRefresh = true;
     }
 
@@ -277,9 +277,17 @@ public class MineTabFragment extends BaseViewBindingFragment<FragmentMineTabBind
             return;
         }
         if (dailyTaskDto.isTaskIncomplete()) {
-            taskCenterViewModel.doTask(this, dailyTaskDto);
+            taskCenterViewModel.onFragmentTaskClick(this, dailyTaskDto);
         } else if (dailyTaskDto.isTaskAvailable()) {
-            taskCenterViewModel.receiveTaskReward(this, dailyTaskDto);
+            taskCenterViewModel.receiveRewardInFragment(this, dailyTaskDto);
         }
+    }
+
+    public static void applyPlayInfo(PlayVo play, PlayletDetailInfoVo vo) {
+        vo.updatePlayInfo(play);
+    }
+
+    public static void applyUnlockEpisode(UnlockRewardVo unlock, PlayletDetailInfoVo vo) {
+        vo.setUnlockEpisodeNum(unlock.getUnlockedEpisode());
     }
 }

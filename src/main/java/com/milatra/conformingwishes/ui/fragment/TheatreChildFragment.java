@@ -347,7 +347,7 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
       binding.tvDramaCount.setText(getString(R.string.theatre_drama_count, loadedNum, totalNum));
 
       // 更新剧目列表
-      binding.rvDramaList.c(playletList, pageNum);
+      binding.rvDramaList.setPageData(playletList, pageNum);
 
       // 筛选已获得剧目
       if (binding.tvViewFilter.isSelected()) {

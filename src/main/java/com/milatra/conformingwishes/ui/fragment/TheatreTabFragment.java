@@ -47,7 +47,7 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
       loadCategories();
 
       // 弹插屏广告
-      theatreViewModel.showProbabilityInterstitialAd2(this);
+      theatreViewModel.showProbabilityInterstitialAd(this);
    }
 
    @Override
@@ -84,7 +84,7 @@ public class TheatreTabFragment extends BaseViewBindingFragment<FragmentTheatreT
       super.onHiddenChanged(hidden);
       if (!hidden) {
          // 可见状态才弹插屏广告
-         theatreViewModel.showProbabilityInterstitialAd2(this);
+         theatreViewModel.showProbabilityInterstitialAd(this);
       }
    }
 

@@ -140,7 +140,7 @@ public class WelfareTabFragment extends BaseViewBindingFragment<FragmentWelfareT
         for (ActivityBubbleView bubbleView : bubbleViews) {
             bubbleView.setOnClickBubbleViewListener(bubbleClickListener);
         }
-        binding.layoutSwipeRefresh.E(refreshLayout -> {
+        binding.layoutSwipeRefresh.setOnRefreshListener(refreshLayout -> {
             userActivityViewModel.loadActivityConfig();
             userActivityViewModel.loadTaskList();
             userActivityViewModel.loadTreasureBoxStatus();
@@ -207,7 +207,7 @@ public class WelfareTabFragment extends BaseViewBindingFragment<FragmentWelfareT
     }
 
     public final void applyTaskList(List<ActiveTaskVo> taskList) {
-        binding.layoutSwipeRefresh.r();
+        binding.layoutSwipeRefresh.finishRefresh();
         if (ListUtils.isEmpty(taskList)) {
             return;
         }

@@ -128,7 +128,7 @@ public class PlayerProgressView extends BaseAppView implements SeekBar.OnSeekBar
         scaleBuilder.repeatCount(1);
         ScaleAnimation animation = scaleBuilder.create();
         binding.viewLoadingAnim.setVisibility(VISIBLE);
-        binding.viewLoadingAnim.startAnim();
+        binding.viewLoadingAnim.start();
     }
 
     public void showPlayIcon() {
@@ -170,7 +170,7 @@ public class PlayerProgressView extends BaseAppView implements SeekBar.OnSeekBar
     }
 
     public void hideLoading() {
-        binding.viewLoadingAnim.stopAnim();
+        binding.viewLoadingAnim.stop();
         binding.viewLoadingAnim.setVisibility(GONE);
     }
 

@@ -81,7 +81,7 @@ public class UserBalanceView extends BaseAppView implements Observer<UserDto> {
     public final void onObtainClick(View v) {
         // After the login check and the video reward call, only crystal items are summed. Example:
         // crystal 10, crystal 5 and one other item give 15. With no crystal items the sum is 0,
-        // and changeCrystal still receives it. The network work runs on io; the dialog and balance
+        // and addCrystal still receives it. The network work runs on io; the dialog and balance
         // update run on the main thread.
         LoginGuard.guard(getActivity(), "GAIN_SPECIES_RV")
                 .flatMap(commitVideoContinueGain -> ViewModelCreator.createAndroidViewModel(CommonHttpViewModel.class)
@@ -94,7 +94,7 @@ public class UserBalanceView extends BaseAppView implements Observer<UserDto> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(this::showCongratsDialog)
-                .subscribe(userInfoViewModel::changeCrystal);
+                .subscribe(userInfoViewModel::addCrystal);
     }
 
     @Override

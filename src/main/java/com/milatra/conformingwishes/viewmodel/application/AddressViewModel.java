@@ -145,6 +145,13 @@ public class AddressViewModel extends AndroidViewModel {
     }
 
     /**
+     * The delete response carries nothing the list needs, so the address itself is passed on.
+     */
+    public static AddressInfoVo keepAddress(AddressInfoVo addressInfo, AppResponseDto response) {
+        return addressInfo;
+    }
+
+    /**
      * <p>编辑数据</p>
      */
     public void editAddress(@NonNull LifecycleTransformer<AppResponseDto<Object>> lp, @NonNull AddressInfoVo addressInfo, DefaultRxSingleObserver<AppResponseDto<Object>> singleObserver) {

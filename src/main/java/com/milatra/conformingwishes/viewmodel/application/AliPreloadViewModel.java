@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -138,8 +139,11 @@ public class AliPreloadViewModel extends AndroidViewModel implements MediaLoader
             .concatMap(this::preloadVideo)
             .toList()
             .subscribeOn(Schedulers.io())
-            .subscribe(urls -> AppLogger.debug("AliPreloadViewModel",
-                "preload()>>>短剧剧集预加载完成，总计预加载%d个剧集视频", urls.size()));
+            .subscribe(AliPreloadViewModel::logPreloadFinished);
+    }
+
+    public static void logPreloadFinished(List<String> urls) {
+        AppLogger.debug("AliPreloadViewModel", "preload()>>>短剧剧集预加载完成，总计预加载%d个剧集视频", urls.size());
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.milatra.conformingwishes.data.model.RuleVo;
 import com.milatra.conformingwishes.http.CommonHttpApi;
 import com.milatra.conformingwishes.interfaces.DefaultRxCompletableObserver;
 import com.milatra.conformingwishes.interfaces.DefaultRxSingleObserver;
+import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.zhang.library.common.activity.BaseRxActivity;
 
@@ -75,6 +76,14 @@ public class CommonHttpViewModel extends AndroidViewModel implements AppStateMon
     public final void recordActivateTime() {
         lastActivateTime = PlayerController.getInstance().currentTimeMillis();
         activateTimeRecorded = true;
+    }
+
+    /**
+     * 主页启动时的公共数据：记录使用时长的起点，并拉取活动全局信息
+     */
+    public void requestCommonData() {
+        markActivateStart();
+        ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class).requestGlobalInfo();
     }
 
     public void reportActivateDuration(Number second) {

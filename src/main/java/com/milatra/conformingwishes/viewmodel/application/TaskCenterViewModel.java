@@ -107,7 +107,7 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                     if (data != null) {
                         return data.getDailyIntegralTaskList();
                     }
-                    return Collections.emptyList();
+                    return Collections.<IntegralTaskVo.DailyTaskDto>emptyList();
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -233,7 +233,7 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
     }
 
     @Override
-    public void onResponse(BaseResp resp) {
+    public void onResp(BaseResp resp) {
         //分享回调，申请完成分享任务
         doTask(TaskTypeEnum.SHARE);
     }

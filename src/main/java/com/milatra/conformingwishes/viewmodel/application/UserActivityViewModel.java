@@ -217,7 +217,7 @@ public class UserActivityViewModel extends AndroidViewModel {
             case "share_task":
                 ResultDispatcher.getInstance().addResponseListener(new ResultDispatcher.ResponseListener() {
                     @Override
-                    public void onResponse(BaseResp resp) {
+                    public void onResp(BaseResp resp) {
                         // Removes itself before calling doTask, so one share completes the task
                         // only once. Any response, whatever its result, reaches doTask.
                         ResultDispatcher.getInstance().removeResponseListener(this);

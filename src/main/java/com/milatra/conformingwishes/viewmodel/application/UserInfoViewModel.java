@@ -43,6 +43,7 @@ import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -292,6 +293,17 @@ public class UserInfoViewModel extends AndroidViewModel {
                 })
                 .subscribe(observer);
 
+    }
+
+    /**
+     * 刷新用户信息，保存后回调
+     */
+    public void requestRefresh(Consumer<AppResponseDto<UserDto>> callback) {
+        httpApi.requestUserInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::saveUserSession)
+                .subscribe(callback);
     }
 
     /**

@@ -94,7 +94,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         ImageLoader.loadImageNoPlaceholder(binding.ivPrizePicture, activityInfo.getActivityInfoVo().getHeadImgUrl());
         // True while the end time is still ahead, despite the name. The countdown below starts
         // only in that case.
-        boolean hasEnd = AppHelper.getRemainingMillis(activityInfo.getEndTime()) > 0;
+        boolean hasEnd = AppHelper.getLeftMillis(activityInfo.getEndTime()) > 0;
         // Failed and successful rounds both return before any detail UI is set up. Only a failed
         // round that still needs its notice shows the detail view, behind the missed dialog. Every
         // other finished round reloads the selection list.
@@ -121,7 +121,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         }
         // 标题
         String title = activityInfo.getActivityInfoVo().getTitle();
-        binding.viewCustomTitle.setTitleText(ResUtils.getFormatString(R.string.title_collect_card, title));
+        binding.viewCustomTitle.setTitle(ResUtils.getFormatString(R.string.title_collect_card, title));
         // 标题底色
         int color;
         // Color.parseColor throws on a malformed string, and a missing value also throws. Catching
@@ -146,7 +146,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         // 任务列表
         binding.viewTask.setData(activityInfo);
         // 充电
-        binding.viewCharge.setChargeInfo(activityInfo.getUniversalCardRate(), activityInfo.getUniversalCardExchangeStatus());
+        binding.viewCharge.bindData(activityInfo.getUniversalCardRate(), activityInfo.getUniversalCardExchangeStatus());
     }
 
     /**
@@ -174,12 +174,12 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
             countDownTimer.cancel();
         }
         // The total is the remaining time when the timer starts, ticking once a second.
-        countDownTimer = new CountDownTimer(AppHelper.getRemainingMillis(endTime), 1000L) {
+        countDownTimer = new CountDownTimer(AppHelper.getLeftMillis(endTime), 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The clock is read again on every tick rather than trusting millisUntilFinished.
                 // This keeps the label tied to the real end time.
-                long remainingMillis = AppHelper.getRemainingMillis(endTime);
+                long remainingMillis = AppHelper.getLeftMillis(endTime);
                 if (remainingMillis < 0) {
                     // Calling onFinish directly reloads the card list as soon as the time is past.
                     // cancel then stops any further ticks.
@@ -191,7 +191,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
 
             @Override
             public void onFinish() {
-                long remainingMillis = AppHelper.getRemainingMillis(endTime);
+                long remainingMillis = AppHelper.getLeftMillis(endTime);
                 binding.tvCountTime.setText(AppHelper.formatLeftTime(remainingMillis));
                 // Reloading runs refreshActivityView again, which restarts the countdown only
                 // while time remains.
@@ -252,7 +252,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         builder.putNamedArgument("KEY_GOODS_NAME", goodsName);
         builder.putNamedArgument("KEY_CARD_NO", cardNo);
         builder.putNamedArgument("KEY_REQUIRE_NUM", requireNum);
-        builder.putNamedArgument("KEY_CARD_RES_ID", binding.viewCollectCard.getCardResId(requireNum, cardNo));
+        builder.putNamedArgument("KEY_CARD_RES_ID", binding.viewCollectCard.getPatchImage(requireNum, cardNo));
         ReceiveDebrisDialog dialog = (ReceiveDebrisDialog) builder.create();
         dialog.setCallback(new BaseAppDialog.Callback() {
             @Override
@@ -320,12 +320,12 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         });
         binding.viewCharge.setCallback(new UniversalCardView.Callback2() {
             @Override
-            public void onExchangeClick() {
+            public void onSelected() {
                 showSelectCardsDialog(1);
             }
 
             @Override
-            public void onChargeClick() {
+            public void onUnselected() {
                 if (activityInfo == null) {
                     return;
                 }
@@ -407,7 +407,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         // For example, a base page B, code AB12 and join id 77 give
         // "B?inviteCode=AB12&joinCollectionId=77".
         String url = String.format("%s?inviteCode=%s&joinCollectionId=%s", returnData.getH5UrlByKey("invite_user"), code, activityInfo.getDebrisJoinId());
-        // Set before sharing, so that onWeChatShareSuccess knows to reload the card list.
+        // Set before sharing, so that onResp knows to reload the card list.
         pendingInviteShare = true;
         InviteShareHelper.sharePoster(activity, img, url);
     }
@@ -415,62 +415,73 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
     public final void requestJoinActivity() {
         // An empty list only shows a toast and leaves the current views as they are. A non-empty
         // list switches to the selection view.
-        DebrisApi.fetchActivityList(activity, response -> {
-            if (response == null) {
-                return;
-            }
-            List resultList = (List) ((AppResponseDto) response).data;
-            if (resultList == null || resultList.isEmpty()) {
-                ToastUtils.show(ResUtils.getString(R.string.text_activity_list_empty));
-            } else {
-                binding.viewSelect.setActivityList(resultList);
-                binding.viewSelect.setVisibility(View.VISIBLE);
-                binding.viewDetail.setVisibility(View.GONE);
-            }
-        });
+        DebrisApi.fetchActivityList(activity, this::onActivityListLoaded);
+    }
+
+    public final void onActivityListLoaded(Object response) {
+        if (response == null) {
+            return;
+        }
+        List resultList = (List) ((AppResponseDto) response).data;
+        if (resultList == null || resultList.isEmpty()) {
+            ToastUtils.show(ResUtils.getString(R.string.text_activity_list_empty));
+        } else {
+            binding.viewSelect.setActivityList(resultList);
+            binding.viewSelect.setVisibility(View.VISIBLE);
+            binding.viewDetail.setVisibility(View.GONE);
+        }
     }
 
     public final void requestCardList() {
-        DebrisApi.fetchJoinDetail(activity, response -> {
-            if (response == null) {
-                return;
-            }
-            // The server data replaces the local copy wholesale. A null result makes
-            // refreshActivityView return early.
-            activityInfo = (ParticipationActivityInfoVo) ((AppResponseDto) response).data;
-            refreshActivityView();
-            updateCardLocation();
-        });
+        DebrisApi.fetchJoinDetail(activity, this::onActivityLoaded);
+    }
+
+    public final void onActivityLoaded(Object response) {
+        if (response == null) {
+            return;
+        }
+        // The server data replaces the local copy wholesale. A null result makes
+        // refreshActivityView return early.
+        activityInfo = (ParticipationActivityInfoVo) ((AppResponseDto) response).data;
+        refreshActivityView();
+        updateCardLocation();
     }
 
     public final void requestDebrisRecord() {
         if (activityInfo == null) {
             return;
         }
-        DebrisApi.requestCharging(activity, activityInfo.getDebriCollectionId(), activityInfo.getDebrisJoinId(), response -> {
-            requestCardList();
-            taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
-            ChargingDto chargingDto = (ChargingDto) ((AppResponseDto) response).data;
-            // The rate is shown as a percent, for example 40 gives "恭喜您充电成功，已有40%电量".
-            String text = "恭喜您充电成功，已有" + chargingDto.getUniversalCardRate() + "%电量";
-            ToastUtils.show(text);
-        });
+        DebrisApi.requestCharging(activity, activityInfo.getDebriCollectionId(), activityInfo.getDebrisJoinId(), this::onChargeSuccess);
+    }
+
+    public final void onChargeSuccess(Object response) {
+        requestCardList();
+        taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
+        ChargingDto chargingDto = (ChargingDto) ((AppResponseDto) response).data;
+        // The rate is shown as a percent, for example 40 gives "恭喜您充电成功，已有40%电量".
+        String text = "恭喜您充电成功，已有" + chargingDto.getUniversalCardRate() + "%电量";
+        ToastUtils.show(text);
     }
 
     public final void requestClaimReward() {
         if (activityInfo == null) {
             return;
         }
-        DebrisApi.collectCard(activity, activityInfo.getDebriCollectionId(), activityInfo.getDebrisJoinId(), response -> {
-            if (response == null) {
-                return;
-            }
-            RewardDebrisWindowVo windowVo = (RewardDebrisWindowVo) ((AppResponseDto) response).data;
-            showRewardDialog(windowVo);
-            // 重新获得用户信息
-            userInfoViewModel.refreshUserInfoAfter(500L);
-            taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
-        });
+        DebrisApi.collectCard(activity, activityInfo.getDebriCollectionId(), activityInfo.getDebrisJoinId(), this::onRewardGot);
+    }
+
+    public final void onRewardGot(Object response) {
+        if (response == null) {
+            return;
+        }
+        onRewardResult(response);
+        // 重新获得用户信息
+        userInfoViewModel.refreshUserInfoAfter(500L);
+        taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
+    }
+
+    public final void onRewardResult(Object response) {
+        showRewardDialog((RewardDebrisWindowVo) ((AppResponseDto) response).data);
     }
 
     // 分享(1)或看视频(2)后领取奖励
@@ -479,75 +490,93 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
             return;
         }
         // The card list is reloaded whatever the response.
-        DebrisApi.receiveShareReward(activity, type, activityInfo.getDebrisJoinId(), response -> requestCardList());
+        DebrisApi.doTask(activity, type, activityInfo.getDebrisJoinId(), this::onCardsRefreshed);
+    }
+
+    public final void onCardsRefreshed(Object response) {
+        requestCardList();
     }
 
     public final void exchangeDebris(int requireNum, int cardNo) {
         // The count is sent as a string. After success, requireNum is passed to the dialog as its
         // card number, and the card list is reloaded.
-        DebrisApi.exchangeReward(activity, String.valueOf(requireNum), activityInfo.getDebrisJoinId(), cardNo, response -> {
-            showGainDebrisDialog(activityInfo.getActivityInfoVo().getTitle(), activityInfo.getActivityInfoVo().getCardGroupNum(), requireNum);
-            requestCardList();
-            taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
-        });
+        DebrisApi.exchangeReward(activity, String.valueOf(requireNum), activityInfo.getDebrisJoinId(), cardNo, response -> onCardRewarded(requireNum, response));
+    }
+
+    public final void onCardRewarded(int requireNum, Object response) {
+        showGainDebrisDialog(activityInfo.getActivityInfoVo().getTitle(), activityInfo.getActivityInfoVo().getCardGroupNum(), requireNum);
+        requestCardList();
+        taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
     }
 
     public final void requestCollectState() {
         if (activityInfo == null) {
             return;
         }
-        DebrisApi.closeActivity(activity, activityInfo.getDebrisJoinId(), response -> {
-            if (response == null) {
-                return;
-            }
-            // Clearing activityInfo first makes refreshActivityView return at once. The round then
-            // restarts from the activity list.
-            activityInfo = null;
-            refreshActivityView();
-            requestJoinActivity();
-        });
+        DebrisApi.closeActivity(activity, activityInfo.getDebrisJoinId(), this::onActivityCleared);
+    }
+
+    public final void onActivityCleared(Object response) {
+        if (response == null) {
+            return;
+        }
+        // Clearing activityInfo first makes refreshActivityView return at once. The round then
+        // restarts from the activity list.
+        activityInfo = null;
+        refreshActivityView();
+        requestJoinActivity();
     }
 
     public final void requestCardRedeem(int cardNo) {
         if (activityInfo == null) {
             return;
         }
-        DebrisApi.receiveTaskReward(activity, cardNo, activityInfo.getDebrisJoinId(), response -> {
-            if (response == null) {
-                return;
-            }
-            showRewardDialog((RewardDebrisWindowVo) ((AppResponseDto) response).data);
-            taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
-        });
+        DebrisApi.receiveTaskReward(activity, cardNo, activityInfo.getDebrisJoinId(), this::onClaimResult);
+    }
+
+    public final void onClaimResult(Object response) {
+        if (response == null) {
+            return;
+        }
+        onRewardResult(response);
+        taskCenterViewModel.doTask(TaskTypeEnum.COLLECT_CARD);
     }
 
     public final void selectCollection(DebrisCollectionDto debrisCollection) {
-        DebrisApi.joinCollection(activity, debrisCollection.getId(), response -> {
-            if (response == null) {
-                return;
-            }
-            RewardDebrisWindowVo windowVo = (RewardDebrisWindowVo) ((AppResponseDto) response).data;
-            // rewardId from the join response is shown as the granted card number.
-            showGainDebrisDialog(windowVo.getTitle(), windowVo.getCardGroupNum(), windowVo.rewardId);
-            requestCardList();
-            EventPoster.postTaskRefresh();
-            userActivityViewModel.loadTaskList();
-        });
+        DebrisApi.joinCollection(activity, debrisCollection.getId(), this::onRewardDebrisLoaded);
+    }
+
+    public final void onRewardDebrisLoaded(Object response) {
+        if (response == null) {
+            return;
+        }
+        RewardDebrisWindowVo windowVo = (RewardDebrisWindowVo) ((AppResponseDto) response).data;
+        // rewardId from the join response is shown as the granted card number.
+        showGainDebrisDialog(windowVo.getTitle(), windowVo.getCardGroupNum(), windowVo.rewardId);
+        requestCardList();
+        EventPoster.postTaskRefresh();
+        userActivityViewModel.loadTaskList();
     }
 
     public final void requestSubmitDebris() {
-        DebrisApi.makeUp(activity, activityInfo.getDebrisJoinId(), response -> requestCardList());
+        DebrisApi.makeUp(activity, activityInfo.getDebrisJoinId(), this::onRefreshError);
+    }
+
+    public final void onRefreshError(Object response) {
+        requestCardList();
     }
 
     public final void requestTaskList() {
-        DebrisApi.fetchRewardList(activity, response -> {
-            if (response == null) {
-                return;
-            }
-            List list = (List) ((AppResponseDto) response).data;
-            getBannerAdapter().setDataList(list);
-            binding.viewVerticalBanner.notifyDataChanged();
-        });
+        DebrisApi.fetchRewardList(activity, this::onBannerListLoaded);
+    }
+
+    public final void onBannerListLoaded(Object response) {
+        if (response == null) {
+            return;
+        }
+        List list = (List) ((AppResponseDto) response).data;
+        getBannerAdapter().setDataList(list);
+        binding.viewVerticalBanner.notifyDataChanged();
     }
 
     public final void shareActivity() {
@@ -556,7 +585,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
             return;
         }
         String img = activityInfo.getActivityInfoVo().getShareImgUrl();
-        // Consumed in onWeChatShareSuccess, which claims share reward type 1. The poster carries
+        // Consumed in onResp, which claims share reward type 1. The poster carries
         // an empty link.
         pendingShareReward = true;
         InviteShareHelper.sharePoster(activity, img, "");
@@ -582,7 +611,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
     }
 
     @Override
-    public void onWeChatShareSuccess(BaseResp resp) {
+    public void onResp(BaseResp resp) {
         LogUtils.log("DebrisFragment>>>onWeChatShareSuccess()");
         // Each flag is cleared once handled, so one share callback pays out once. Both flags can
         // be set and are handled independently.
@@ -732,7 +761,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         }
         // A card reward without a rewardId falls through to the gold coin dialog.
         if ("card".equals(rewardDebrisWindow.getRewardType()) && rewardDebrisWindow.rewardId != null) {
-            Integer cardResId = binding.viewCollectCard.getCardResId(rewardDebrisWindow.getCardGroupNum(), rewardDebrisWindow.rewardId);
+            Integer cardResId = binding.viewCollectCard.getPatchImage(rewardDebrisWindow.getCardGroupNum(), rewardDebrisWindow.rewardId);
             DialogBuilder builder = DialogBuilder.of(ReceiveDebrisDialog.class);
             builder.putNamedArgument("KEY_BANNER_KEY", "CONGRATS_GAIN_NATIVE");
             builder.putNamedArgument("KEY_GOODS_NAME", rewardDebrisWindow.getTitle());
@@ -769,6 +798,18 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
         builder.putNamedArgument("KEY_DIALOG_CONFIRM", getString(R.string.text_confirm));
         builder.putNamedArgument("KEY_HIDE_CANCEL", Boolean.TRUE);
         ((TipDialog) builder.create()).show(activity);
+    }
+
+    public interface CommitInfoHandler {
+        void onCommitResult(CommitInfoDialog dialog, Boolean isSuccess);
+    }
+
+    public interface PrimaryResponseHandler {
+        void handleResponse(Object response);
+    }
+
+    public interface SecondaryResponseHandler {
+        void handleResponse(Object response);
     }
 
 }
