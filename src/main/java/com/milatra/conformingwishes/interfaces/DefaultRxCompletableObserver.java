@@ -5,10 +5,12 @@ import androidx.annotation.NonNull;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import logging.AppLogger;
+
 /**
- * Redeclares the CompletableObserver callbacks with nullness annotations. None has a default body,
- * so implementers supply all three. After onSubscribe, exactly one of onComplete or onError
- * arrives.
+ * Redeclares the CompletableObserver callbacks with nullness annotations. Each has a default body:
+ * subscribe and complete do nothing and an error is logged, so an empty implementation only
+ * watches. After onSubscribe, exactly one of onComplete or onError arrives.
  */
 public interface DefaultRxCompletableObserver extends CompletableObserver {
 
@@ -21,13 +23,15 @@ public interface DefaultRxCompletableObserver extends CompletableObserver {
      *          be called anytime to cancel the connection
      */
     @Override
-    void onSubscribe(@NonNull Disposable d);
+    default void onSubscribe(@NonNull Disposable d) {
+    }
 
     /**
      * Called once the deferred computation completes normally.
      */
     @Override
-    void onComplete();
+    default void onComplete() {
+    }
 
     /**
      * Called once if the deferred computation 'throws' an exception.
@@ -35,5 +39,7 @@ public interface DefaultRxCompletableObserver extends CompletableObserver {
      * @param e the exception, not null.
      */
     @Override
-    void onError(@NonNull Throwable e);
+    default void onError(@NonNull Throwable e) {
+        AppLogger.e("DefaultRxObserverError", getClass().getName() + ">>>onError>>>e=%s", AppLogger.getStackTraceString(e));
+    }
 }

@@ -6,10 +6,13 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import app.rx.DefaultRxObserverDefaults;
+
 /**
- * Redeclares the Observer callbacks with nullness annotations and gives none a default body, so
- * implementers supply all four. onNext takes the androidx NonNull annotation and the other
- * callbacks take the RxJava one; both mark the argument as never null.
+ * Redeclares the Observer callbacks with nullness annotations. All but onNext have a default body
+ * in DefaultRxObserverDefaults, so implementers need only supply onNext. onNext takes the androidx
+ * NonNull annotation and the other callbacks take the RxJava one; both mark the argument as never
+ * null.
  */
 public interface DefaultRxObserver<T> extends Observer<T> {
 
@@ -21,7 +24,9 @@ public interface DefaultRxObserver<T> extends Observer<T> {
      * be called anytime to cancel the connection
      */
     @Override
-    void onSubscribe(@NonNull Disposable d);
+    default void onSubscribe(@NonNull Disposable d) {
+        DefaultRxObserverDefaults.$default$onSubscribe(this, d);
+    }
 
     /**
      * Provides the Observer with a new item to observe.
@@ -48,7 +53,9 @@ public interface DefaultRxObserver<T> extends Observer<T> {
      */
     @Override
     @CallSuper
-    void onError(@NonNull Throwable e);
+    default void onError(@NonNull Throwable e) {
+        DefaultRxObserverDefaults.$default$onError(this, e);
+    }
 
     /**
      * Notifies the Observer that the {@link Observable} has finished sending push-based notifications.
@@ -56,5 +63,7 @@ public interface DefaultRxObserver<T> extends Observer<T> {
      * The {@link Observable} will not call this method if it calls {@link #onError}.
      */
     @Override
-    void onComplete();
+    default void onComplete() {
+        DefaultRxObserverDefaults.$default$onComplete(this);
+    }
 }

@@ -6,9 +6,12 @@ import androidx.annotation.NonNull;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import app.rx.DefaultRxSingleObserverDefaults;
+
 /**
- * Redeclares the SingleObserver callbacks with androidx nullness annotations. None has a default
- * body, so implementers supply all three. Unlike DefaultRxObserver there is no onComplete:
+ * Redeclares the SingleObserver callbacks with androidx nullness annotations. onSubscribe and
+ * onError have a default body in DefaultRxSingleObserverDefaults, so implementers need only supply
+ * onSuccess. Unlike DefaultRxObserver there is no onComplete:
  * onSuccess is itself the terminal signal, and exactly one of it or onError follows onSubscribe.
  */
 public interface DefaultRxSingleObserver<T> extends SingleObserver<T> {
@@ -22,7 +25,9 @@ public interface DefaultRxSingleObserver<T> extends SingleObserver<T> {
      *          be called anytime to cancel the connection
      */
     @Override
-    void onSubscribe(@NonNull Disposable d);
+    default void onSubscribe(@NonNull Disposable d) {
+        DefaultRxSingleObserverDefaults.$default$onSubscribe(this, d);
+    }
 
     /**
      * Notifies the SingleObserver with a single item and that the {@link Single} has finished sending
@@ -46,5 +51,7 @@ public interface DefaultRxSingleObserver<T> extends SingleObserver<T> {
      */
     @Override
     @CallSuper
-    void onError(@NonNull Throwable e);
+    default void onError(@NonNull Throwable e) {
+        DefaultRxSingleObserverDefaults.$default$onError(this, e);
+    }
 }
