@@ -125,7 +125,7 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                     if (dataModel.data != null) {
                         return dataModel.data.getList();
                     } else {
-                        return Collections.emptyList();
+                        return Collections.<CarouselVo>emptyList();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -147,7 +147,7 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                     if (dataModel.data != null) {
                         return dataModel.data.getList();
                     } else {
-                        return Collections.emptyList();
+                        return Collections.<PrizeVo>emptyList();
                     }
                 })
                 .map(prizes -> PageDataModel.create(pageIndex, prizes))

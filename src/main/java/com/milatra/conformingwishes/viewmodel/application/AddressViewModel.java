@@ -80,7 +80,7 @@ public class AddressViewModel extends AndroidViewModel {
         // null. The value is set on the main thread because setValue requires it.
         addressApi.requestAddressList()
                 .subscribeOn(Schedulers.io())
-                .map(responseDto -> responseDto.data != null ? responseDto.data : Collections.emptyList())
+                .map(responseDto -> responseDto.data != null ? responseDto.data : Collections.<AddressInfoVo>emptyList())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addressList::setValue);
     }

@@ -141,7 +141,7 @@ public class UserActivityViewModel extends AndroidViewModel {
                 .map(response -> {
                     List<ActiveTaskVo> data = response.data;
                     // Null data becomes an empty list, so observers never receive null.
-                    return (data != null) ? data : Collections.emptyList();
+                    return (data != null) ? data : Collections.<ActiveTaskVo>emptyList();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultRxSingleObserver<List<ActiveTaskVo>>() {
