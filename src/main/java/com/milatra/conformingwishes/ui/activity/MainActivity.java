@@ -29,7 +29,7 @@ import com.milatra.conformingwishes.viewmodel.application.CommonHttpViewModel;
 import com.milatra.conformingwishes.viewmodel.application.SignInViewModel;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 
-import app.account.data.session.UserSession;
+import com.video.client.core.net.session.UserSession;
 import ui.dialog.builder.DialogBuilder;
 import app.core.AdScheduler;
 import app.core.DeviceUtils;

@@ -27,7 +27,7 @@ import core.common.tools.util.StorageUtils;
 import app.android.util.ResUtils;
 import app.android.util.ToastUtils;
 
-import module.user.data.session.UserSession;
+import com.video.client.core.net.session.UserSession;
 import app.invite.AppApi;
 import app.core.AppHelper;
 import app.core.AppPreferences;
