@@ -23,7 +23,7 @@ import common.lib.core.util.ToastUtils;
 import event.dispatch.ResultDispatcher;
 import app.core.WeChatManager;
 import ui.dialog.builder.DialogBuilder;
-import feature.module.account.auth.callback.ThirdAuthCallback;
+import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 
 /**
  * 第三方授权登录的逻辑处理

@@ -13,8 +13,8 @@ import ui.dialog.builder.DialogBuilder;
 import app.core.Navigator;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
-import com.common.web.BrowserLauncher;
-import com.common.web.config.RemoteConfigManager;
+import app.web.browser.BrowserLauncher;
+import app.web.browser.config.RemoteConfigManager;
 import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 
 import app.library.common.utils.ViewUtils;

@@ -26,12 +26,12 @@ import com.third.web.WebViewActivity;
 import app.ad.flow.AppConfig;
 
 import lib.auth.third.login.callback.AuthCallbackHelper;
-import lib.auth.third.login.callback.ThirdAuthCallback;
+import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 import ui.dialog.builder.DialogBuilder;
 import app.core.AppPreferences;
 import app.core.WeChatManager;
-import lib.web.browser.config.RemoteConfigManager;
-import lib.web.browser.BrowserLauncher;
+import app.web.browser.config.RemoteConfigManager;
+import app.web.browser.BrowserLauncher;
 
 import net.http.crypto.test.HttpEncryptTest;
 

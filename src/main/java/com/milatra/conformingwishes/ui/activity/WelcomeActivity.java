@@ -25,7 +25,7 @@ import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import module.common.auth.login.callback.ThirdAuthCallback;
+import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 import module.common.privacy.dialog.SessionCleaner;
 import app.core.AppPreferences;
 import app.core.DeviceUtils;

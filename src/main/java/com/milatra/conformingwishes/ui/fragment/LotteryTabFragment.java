@@ -27,9 +27,9 @@ import lib.android.common.util.ActivityStack;
 import lib.android.common.util.ViewPressUtils;
 import lib.android.common.util.ViewUtils;
 
-import app.wishes.core.ui.adapter.CarouselAdapter;
+import ui.lottery.marquee.LotteryMarqueeAdapter;
 import ui.dialog.builder.DialogBuilder;
-import app.wishes.core.ui.listener.DrawAnimationListener;
+import app.ui.observers.LotteryDrawAnimationListener;
 import app.core.AppPreferences;
 import app.core.ImageLoader;
 import app.core.Navigator;
@@ -46,7 +46,7 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
     public AppGlobalInfoViewModel globalInfoViewModel;
     public LotteryDrawViewModel drawViewModel;
 
-    public CarouselAdapter carouselAdapter;
+    public LotteryMarqueeAdapter carouselAdapter;
     public List<PrizeViewHolder> prizeSlots;
     public RuleVo rule;
 
@@ -79,9 +79,9 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
         ViewUtils.setVisible(binding.ivPrizeNew, AppPreferences.isShowPrizeNew());
     }
 
-    public final CarouselAdapter getPrizeAdapter() {
+    public final LotteryMarqueeAdapter getPrizeAdapter() {
         if (carouselAdapter == null) {
-            carouselAdapter = new CarouselAdapter(Collections.emptyList());
+            carouselAdapter = new LotteryMarqueeAdapter(Collections.emptyList());
         }
         return carouselAdapter;
     }
@@ -130,7 +130,7 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
      * 进行抽奖动效
      */
     public final Observer<DrawRewardVo> drawRewardObserver = vo -> {
-        binding.ivMachineHandle.addAnimatorUpdateListener(new DrawAnimationListener(this, vo));
+        binding.ivMachineHandle.addAnimatorUpdateListener(new LotteryDrawAnimationListener(this, vo));
         binding.ivMachineHandle.playAnimation();
     };
 

@@ -34,7 +34,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import lib.android.common.util.ActivityLauncher;
 import lib.android.common.util.ViewUtils;
 
-import app.account.auth.third.callback.ThirdAuthCallback;
+import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 import app.core.AppPreferences;
 import app.core.ImageLoader;
 import app.core.Navigator;

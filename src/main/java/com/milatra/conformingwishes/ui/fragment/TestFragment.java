@@ -57,7 +57,7 @@ public class TestFragment extends BaseAppFragment {
             break;
          case R.id.btn_web_activity:
             // Opens a fixed web address in the web view screen.
-            WebViewActivity.z(activity, "http://m.baidu.com/");
+            WebViewActivity.start(activity, "http://m.baidu.com/");
             break;
          case R.id.btn_videos:
             Navigator.openAbout(activity);

@@ -33,10 +33,10 @@ import modules.toolkit.android.anim.builder.TranslateAnimationBuilder;
 import modules.toolkit.android.collection.ListUtils;
 import app.core.Navigator;
 import ui.dialog.builder.DialogBuilder;
-import modules.wishes.app.ui.fragment.AvailableBubblesObserver;
+import app.ui.observers.WelfareFeedObserver;
 import app.ui.observers.BubbleAnimationEndListener;
-import modules.wishes.app.ui.fragment.ReceivedBubbleObserver;
-import modules.wishes.app.ui.fragment.TaskRewardObserver;
+import app.ui.observers.WelfareBubbleObserver;
+import app.ui.observers.WelfareListObserver;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -78,7 +78,7 @@ public class WelfareTabFragment extends BaseViewBindingFragment<FragmentWelfareT
         }
     };
 
-    public final DefaultRxSingleObserver<List<ActiveTaskVo>> taskRequestObserver = new TaskRewardObserver(this);
+    public final DefaultRxSingleObserver<List<ActiveTaskVo>> taskRequestObserver = new WelfareListObserver(this);
 
     public final ActivityBubbleView.OnBubbleClickListener bubbleClickListener = new ActivityBubbleView.OnBubbleClickListener() {
 
@@ -191,7 +191,7 @@ public class WelfareTabFragment extends BaseViewBindingFragment<FragmentWelfareT
                 .filter(ActivityBubbleView::hasTask)
                 .filter(it -> it.getTaskInfo().isAvailable())
                 .toList()
-                .subscribe(new AvailableBubblesObserver(this));
+                .subscribe(new WelfareFeedObserver(this));
     }
 
     public final void onBoxClick(View view) {
@@ -243,7 +243,7 @@ public class WelfareTabFragment extends BaseViewBindingFragment<FragmentWelfareT
                 .filter(view -> tasks.contains(view.getTaskInfo()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReceivedBubbleObserver(this));
+                .subscribe(new WelfareBubbleObserver(this));
     }
 
     /**

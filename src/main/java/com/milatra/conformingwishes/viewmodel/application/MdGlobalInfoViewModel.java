@@ -16,7 +16,7 @@ import com.milatra.conformingwishes.http.GlobalHttpApi;
 import base.android.common.util.ResUtils;
 import base.android.common.util.SpUtils;
 
-import remote.config.RemoteConfigManager;
+import app.web.browser.config.RemoteConfigManager;
 import app.json.JsonUtils;
 import app.http.RetrofitManager;
 

@@ -1,0 +1,43 @@
+package app.observer;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+
+import com.milatra.conformingwishes.interfaces.DefaultRxSingleObserver;
+import com.milatra.conformingwishes.viewmodel.DramaFavoriteViewModel;
+
+import app.rx.DefaultRxSingleObserverDefaults;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Single observer that hands one page of the watch history (isCollect 0) to the view model,
+ * together with the page number it was requested for.
+ */
+public final class FavoriteListRefreshObserver implements DefaultRxSingleObserver {
+    public final DramaFavoriteViewModel viewModel;
+    public final int page;
+
+    public FavoriteListRefreshObserver(DramaFavoriteViewModel dramaFavoriteViewModel, int page) {
+        this.viewModel = dramaFavoriteViewModel;
+        this.page = page;
+    }
+
+    @Override
+    @CallSuper
+    public void onError(@NonNull Throwable e) {
+        DefaultRxSingleObserverDefaults.$default$onError(this, e);
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable disposable) {
+        DefaultRxSingleObserverDefaults.$default$onSubscribe(this, disposable);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.viewModel.setHistoryPage(this.page, (List) obj);
+    }
+}
