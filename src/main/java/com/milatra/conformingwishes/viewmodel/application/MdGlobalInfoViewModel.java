@@ -16,7 +16,7 @@ import com.milatra.conformingwishes.http.GlobalHttpApi;
 import app.android.util.ResUtils;
 import app.android.util.SpUtils;
 
-import remote.config.RemoteConfigManager;
+import app.web.browser.config.RemoteConfigManager;
 import app.android.util.JsonUtils;
 import app.http.RetrofitManager;
 
