@@ -32,7 +32,6 @@ public class BindingInflateTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        app.android.util.AppContextHolder.initContext(activity);
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failures = new ArrayList<>();

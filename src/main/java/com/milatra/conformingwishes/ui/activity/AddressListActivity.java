@@ -78,10 +78,10 @@ public class AddressListActivity extends BaseViewBindingActivity<ActivityAddress
         dialog.setDialogListener(new BaseAppDialog.DialogListener() {
             @Override
             public void onConfirm() {
-                // After a confirmed delete, the list handed back replaces the adapter data
-                // directly. The request is bound to this activity's DESTROY event.
+                // After a confirmed delete, the deleted address handed back is removed from the
+                // adapter data. The request is bound to this activity's DESTROY event.
                 viewModel.deleteAddress(AddressListActivity.this.bindUntilEvent(ActivityEvent.DESTROY), addressInfo,
-                        getAdapter().getDataHolder()::setList);
+                        getAdapter().getDataHolder()::removeItem);
             }
         });
         dialog.showDialog(activity);
