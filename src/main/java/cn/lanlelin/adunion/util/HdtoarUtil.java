@@ -144,10 +144,10 @@ public class HdtoarUtil {
         DeviceUtil.initDevice(context);
         AppConfig.channel = AdHelper.getChannel(context);
         // The resource URL is used only when AppRuntime.isCustomHost() is true and the string is
-        // non-empty. Otherwise the fixed default host is used.
+        // non-empty. Otherwise the app's server setting is used.
         String baseUrl = context.getString(R.string.business_app_http);
         if (!(AppRuntime.isCustomHost() && !TextUtils.isEmpty(baseUrl))) {
-            baseUrl = "https://api.service.example";
+            baseUrl = app.android.util.ResUtils.getServerUrl();
         }
         AppConfig.baseUrl = baseUrl;
         AppConfig.publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCMk/sHZdtnKGbRzWWaTwCI9xcpBhRbak0psB0Ae4q0taIgKUeAzFr/yF0NcOpQBbT4pcTRaHy27GY7Pf+tqsLvTID7LR02Tl/HtdrllEDkIEa86cveXoLDEdaIyP4/YyPkwNo3wI5GDPXqvm3bPJYzB6ogDulnH8bu+T5ej4YzKwIDAQAB";
@@ -184,9 +184,9 @@ public class HdtoarUtil {
         AppRuntime.setRelease(buildType.toLowerCase().contains("release"));
         AdLog.init(context);
         SdkBootstrap.init(context);
-        // This base URL is the fixed default host and does not depend on AppConfig.baseUrl chosen
+        // This base URL is the app's server setting and does not depend on AppConfig.baseUrl chosen
         // in initSdk.
-        HttpClient.getInstance().setBaseUrl(UrlUtil.format( "https://api.service.example"));
+        HttpClient.getInstance().setBaseUrl(UrlUtil.format(app.android.util.ResUtils.getServerUrl()));
         // The hook is installed only in debug builds. It reads the provider on each request, so
         // setProvider may be called after initAdsCore.
         if (AppInfo.isDebug(context)) {
