@@ -19,6 +19,8 @@ public class CommonApi {
         MODULES.put(0, request -> reward(new ArrayList<>()));
         // 1: "earn coins" on the balance view
         MODULES.put(1, CommonApi::earnCoins);
+        // 2: a video of the daily video task
+        MODULES.put(2, DailyTaskApi::watchVideo);
         // 3: obtain a drama (remark = playletId)
         MODULES.put(3, CommonApi::obtainDrama);
     }

@@ -41,9 +41,12 @@ public class ServerState {
     public final InviteSetting inviteSetting = new InviteSetting();
     /** resourceSiteListVoList entries (ResourceSiteListVo keys); none at first. */
     public final List<Map<String, Object>> resourceSites = new ArrayList<>();
+    /** Sign-in, activity tasks, treasure box, daily tasks, turntable (WelfareApi). */
+    public WelfareState welfare;
 
     public ServerState(String baseUrl) {
         this.baseUrl = baseUrl;
+        this.welfare = new WelfareState(baseUrl);
         String[][] catalogue = {
                 {"1001", "0", "总裁的契约娇妻", "都市", "80"},
                 {"1002", "0", "重生之逆袭人生", "都市", "60"},

@@ -114,8 +114,8 @@ public class ResultDispatcher {
     }
 
     public void dispatchResponse(BaseResp baseResp) {
-        //分发Response到注册的所有监听器上
-        for (ResponseListener responseListener : responseListeners) {
+        //分发Response到注册的所有监听器上（遍历副本：监听器可在回调中移除自己）
+        for (ResponseListener responseListener : new ArrayList<>(responseListeners)) {
             responseListener.onResp(baseResp);
         }
     }

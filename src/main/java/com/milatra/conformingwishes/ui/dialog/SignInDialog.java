@@ -93,6 +93,7 @@ public class SignInDialog extends BaseViewBindingDialog<DialogSignInBinding> {
         // Observers are tied to the view lifecycle, so they stop when the dialog's view is
         // destroyed and never reach a released binding.
         this.viewModel.observeSignConfig(getViewLifecycleOwner(), this.signConfigObserver);
+        this.earlierGift = this.viewModel.signGiftLive.getValue();
         this.viewModel.observeSignGift(getViewLifecycleOwner(), this.signGiftObserver);
 
         binding.ivClose.setOnClickListener(view -> dismissAllowingStateLoss());
@@ -122,9 +123,19 @@ public class SignInDialog extends BaseViewBindingDialog<DialogSignInBinding> {
     };
 
     /**
-     * Every gift emission opens a new success dialog.
+     * The gift of an earlier sign-in, which the view model still holds when this dialog opens.
      */
-    public final Observer<SignGiftDto> signGiftObserver = this::showSignInSuccess;
+    public SignGiftDto earlierGift;
+
+    /**
+     * Every gift emitted while this dialog is open opens a new success dialog; the earlier gift,
+     * handed to the observer again when it starts observing, does not.
+     */
+    public final Observer<SignGiftDto> signGiftObserver = gift -> {
+        if (gift != earlierGift) {
+            showSignInSuccess(gift);
+        }
+    };
 
     // ****************************************************************************************** //
 
