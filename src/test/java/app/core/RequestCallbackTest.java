@@ -85,6 +85,7 @@ public class RequestCallbackTest {
 
         ResponseBean refused = (ResponseBean) call("test/refused").get(0);
         assertEquals(ApiException.REFUSED, refused.errorCode);
+        AppDriver.runUntil(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()), 2000);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
     }
 }
