@@ -29,6 +29,9 @@ public class ServerState {
     public final List<Map<String, String>> startupRecords = new ArrayList<>();
 
     public final List<Drama> dramas = new ArrayList<>();
+    /** The user's favourite dramas and watched dramas, latest first (TheatreApi). */
+    public final List<Drama> favourites = new ArrayList<>();
+    public final List<Drama> watchHistory = new ArrayList<>();
     /** Dramas a new user may pick one of; NewUserPlayVo.id is the position in this list + 1. */
     public final List<Drama> newUserDramas = new ArrayList<>();
     public final List<String> hotWords = new ArrayList<>();
@@ -99,6 +102,28 @@ public class ServerState {
         configInts.put(11, 3);   // watched episodes before auto-favourite
         configInts.put(15, 0);   // native ad on drama detail
         configInts.put(17, 150); // coins per lottery draw
+        // the theatre's side of each drama: label, description, favourite count, 1 = only won in
+        // the lottery; the first episodes are free (as many as the drama SDK's config 5 for its dramas)
+        String[][] theatre = {
+                {"独家", "一纸契约，她成了总裁的妻子，也成了他心上的人。", "1280", "0"},
+                {"热播", "重回十八岁，这一次她要改写所有人的命运。", "960", "0"},
+                {"新剧", "凤凰涅槃，一曲九天，乱世之中她执掌天下。", "2150", "1"},
+                {"热播", "妙手回春的医女嫁入王府，步步为营。", "870", "0"},
+                {"甜宠", "青梅竹马的甜蜜恋爱日常。", "640", "0"},
+                {"独家", "星光之下，两个追梦人的约定。", "1530", "0"},
+        };
+        for (int i = 0; i < theatre.length; i++) {
+            Drama drama = dramas.get(i);
+            drama.label = theatre[i][0];
+            drama.playletDescribe = theatre[i][1];
+            drama.playletHeat = Float.parseFloat(theatre[i][2]);
+            drama.isJustShow = Integer.parseInt(theatre[i][3]);
+            drama.userImage = baseUrl + "static/playlet/" + drama.playletId + "_cover.png";
+            if (drama.playletType != 1) {
+                drama.videoUrl = baseUrl + "video/" + drama.playletId;
+            }
+            drama.unlockEpisodeNum = drama.playletType == 1 ? configInts.get(5) : 3;
+        }
     }
 
     /** A new account with the starting balances. */
@@ -160,6 +185,24 @@ public class ServerState {
         public int totalEpisodeNum;
         /** 1 once the user obtained it */
         public int isGet;
+        public String userImage;
+        public String playletDescribe;
+        public String label;
+        /** Episodes are videoUrl/<n>.mp4 (self-hosted dramas only). */
+        public String videoUrl;
+        /** 0: may be obtained by watching a video; otherwise only won in the lottery */
+        public int isJustShow;
+        /** Favourite count: +1/-1 with each favourite toggle */
+        public float playletHeat;
+        /** 1 while the user keeps it among the favourites */
+        public int isCollect;
+        /** Episodes 1..unlockEpisodeNum are playable. */
+        public int unlockEpisodeNum;
+        /** The episode last played. */
+        public int playletEpisodeNum;
+        /** Watched episodes: their count, and a JSON array of longs, bit (i-1) of element (i-1)/63 for episode i. */
+        public int watchedEpisodeNum;
+        public String watchedEpisodeIds = "[]";
     }
 
     /** LotteryGoodsVo */

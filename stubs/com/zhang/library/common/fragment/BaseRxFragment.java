@@ -15,7 +15,7 @@ import com.trello.rxlifecycle4.components.support.RxFragment;
 
 public abstract class BaseRxFragment extends RxFragment implements View.OnClickListener {
 
-    /** True while the view is set up, so onResume may resume what the view shows. */
+    /** True once initData ran for the current view, so onResume may resume what the view shows. */
     public boolean needsResume;
 
     @Nullable
@@ -29,8 +29,10 @@ public abstract class BaseRxFragment extends RxFragment implements View.OnClickL
     }
 
     /**
-     * Order: parseArguments, initViewModel, initView, initListener, onPreInitData, initData.
-     * Listeners observe the view models, so those come first.
+     * Order: parseArguments, initViewModel, initView, initListener, onPreInitData when the view is
+     * created; initData when the page is first resumed (shown), so a pager's offscreen pages load
+     * their data only once they come into view. Listeners observe the view models, so those come
+     * first.
      */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -43,8 +45,15 @@ public abstract class BaseRxFragment extends RxFragment implements View.OnClickL
         initView(view);
         initListener(view);
         onPreInitData();
-        initData();
-        needsResume = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!needsResume && getView() != null) {
+            initData();
+            needsResume = true;
+        }
     }
 
     @Override
