@@ -124,7 +124,7 @@ public class TheatreApi {
         int episodes = target - drama.unlockEpisodeNum;
         int cost = episodes * request.state.configInts.get(3);
         if (user.crystalNum < cost) {
-            throw ApiException.refused("晶钻不足");
+            throw ApiException.refused("晶钻余额不足");
         }
         user.crystalNum -= cost;
         drama.unlockEpisodeNum = target;

@@ -43,10 +43,12 @@ public class ViewModelCreator<T extends ViewModel> {
     }
 
     /**
-     * 以值的类名为 key 放入参数（与 DialogBuilder.putArgument 的 key 相同）
+     * 以值的类名为 key 放入参数（与 DialogBuilder.putArgument 的 key 相同）；null 不放入，读取方得到 null
      */
     public ViewModelCreator<T> put(Serializable value) {
-        bundle.putSerializable(value.getClass().getName(), value);
+        if (value != null) {
+            bundle.putSerializable(value.getClass().getName(), value);
+        }
         return this;
     }
 

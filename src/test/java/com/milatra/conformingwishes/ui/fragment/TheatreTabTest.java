@@ -1,0 +1,183 @@
+package com.milatra.conformingwishes.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.milatra.conformingwishes.R;
+import com.milatra.conformingwishes.launch.AppDriver;
+import com.milatra.conformingwishes.ui.activity.DramaDetailActivity;
+import com.milatra.conformingwishes.ui.activity.MainActivity;
+import com.milatra.conformingwishes.ui.activity.TheatreFixture;
+import com.milatra.conformingwishes.ui.dialog.ObtainDramaDialog;
+import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
+import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel;
+
+import app.ads.interstitial.InterstitialAdManager;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppServer;
+import server.ServerState;
+
+/**
+ * J16 browsing the theatre by category with the "obtained" filter, J17 obtaining a drama by
+ * watching a video, J18 the theatre's probability interstitial.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class TheatreTabTest {
+
+    static AppServer server;
+    MainActivity main;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @Before
+    public void freshUser() throws Exception {
+        TheatreFixture.freshUser(server);
+        TheatreFixture.drama(server, 1001).isGet = 1;
+    }
+
+    TheatreTabFragment openTheatre() throws Exception {
+        main = AppDriver.launch(MainActivity.class);
+        main.findViewById(R.id.view_tab2).performClick();
+        AppDriver.runUntil(() -> page(0) != null && page(0).dramaList.size() > 0, 5000);
+        return TheatreFixture.shown(main, TheatreTabFragment.class);
+    }
+
+    TheatreChildFragment page(int position) {
+        TheatreTabFragment tab = TheatreFixture.shown(main, TheatreTabFragment.class);
+        return tab == null ? null : (TheatreChildFragment) tab.getChildFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    static View item(TheatreChildFragment page, int position) {
+        return page.binding.rvDramaList.recyclerView.getChildAt(position);
+    }
+
+    @Test
+    public void browsesByCategoryAndFiltersTheObtainedOnes() throws Exception {
+        TheatreTabFragment tab = openTheatre();
+        TheatreChildFragment all = page(0);
+        assertEquals(6, all.getDramaAdapter().getItemCount());
+        assertEquals("已获得 1 / 全部 6", all.binding.tvDramaCount.getText().toString());
+        assertEquals(View.GONE, item(all, 0).findViewById(R.id.groupNotObtained).getVisibility());
+
+        all.binding.tvViewFilter.performClick();
+        AppDriver.runUntil(() -> all.getDramaAdapter().getItemCount() == 1, 2000);
+        assertEquals("只看已获得", all.binding.tvViewFilter.getText().toString());
+        assertEquals("总裁的契约娇妻", ((TextView) item(all, 0).findViewById(R.id.tvDramaName)).getText().toString());
+
+        // an obtained drama opens its player
+        item(all, 0).performClick();
+        assertEquals(DramaDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the third tab is the 古装 category, loaded when it is shown
+        tab.binding.rvDramaCategory.getChildAt(2).performClick();
+        AppDriver.runUntil(() -> page(2) != null && page(2).dramaList.size() > 0, 5000);
+        TheatreChildFragment costume = page(2);
+        assertEquals(2, tab.binding.vpgContent.getCurrentItem());
+        assertEquals("已获得 0 / 全部 2", costume.binding.tvDramaCount.getText().toString());
+
+        // nothing obtained there: the filter leaves the empty view, whose button leads to the lottery
+        costume.binding.tvViewFilter.performClick();
+        AppDriver.runUntil(() -> costume.getDramaAdapter().isDataEmpty(), 2000);
+        item(costume, 0).findViewById(R.id.tvDefaultOperation).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void obtainsADramaByWatchingAVideo() throws Exception {
+        openTheatre();
+        TheatreChildFragment all = page(0);
+        item(all, 1).findViewById(R.id.ivNotObtainedShadow).performClick();
+        AppDriver.runUntil(() -> TheatreFixture.shown(main, ObtainDramaDialog.class) != null, 2000);
+
+        TheatreFixture.shown(main, ObtainDramaDialog.class).binding.tvActivateDirect.performClick();
+        AppDriver.runUntil(() -> all.dramaList.get(1).isObtained(), 10000);
+
+        assertEquals(1, TheatreFixture.drama(server, 1002).isGet);
+        assertEquals("领取成功，快去观看吧", ShadowToast.getTextOfLatestToast());
+        assertEquals("已获得 2 / 全部 6", all.binding.tvDramaCount.getText().toString());
+        assertEquals(View.GONE, item(all, 1).findViewById(R.id.groupNotObtained).getVisibility());
+    }
+
+    @Test
+    public void aDramaOnlyWonInTheLotteryOrRefusedStaysLocked() throws Exception {
+        openTheatre();
+        TheatreChildFragment all = page(0);
+        // 1003 is only won in the lottery: no button to obtain it directly
+        item(all, 2).findViewById(R.id.ivNotObtainedShadow).performClick();
+        AppDriver.runUntil(() -> TheatreFixture.shown(main, ObtainDramaDialog.class) != null, 2000);
+        ObtainDramaDialog dialog = TheatreFixture.shown(main, ObtainDramaDialog.class);
+        assertEquals(View.GONE, dialog.binding.tvActivateDirect.getVisibility());
+        dialog.binding.ivClose.performClick();
+        AppDriver.runUntil(() -> TheatreFixture.shown(main, ObtainDramaDialog.class) == null, 2000);
+
+        // the server refuses 1004 (gone from its catalogue): the message shows, nothing changes
+        ServerState.Drama gone = TheatreFixture.drama(server, 1004);
+        server.state.dramas.remove(gone);
+        try {
+            item(all, 3).findViewById(R.id.ivNotObtainedShadow).performClick();
+            AppDriver.runUntil(() -> TheatreFixture.shown(main, ObtainDramaDialog.class) != null, 2000);
+            TheatreFixture.shown(main, ObtainDramaDialog.class).binding.tvActivateDirect.performClick();
+            AppDriver.runUntil(() -> "短剧不存在".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        } finally {
+            server.state.dramas.add(3, gone);
+        }
+        assertEquals("短剧不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(all.dramaList.get(3).isObtained());
+        assertEquals("已获得 1 / 全部 6", all.binding.tvDramaCount.getText().toString());
+    }
+
+    @Test
+    public void theInterstitialComesWithTheConfiguredProbability() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        AppServer.Handler flow = server.handlers.get("api/adunion/flow");
+        server.handle("api/adunion/flow", request -> {
+            asked.add(request.query.get("source_name"));
+            return flow == null ? null : flow.handle(request);
+        });
+        try {
+            InterstitialAdManager.getInstance().loading = false;
+            InterstitialAdManager.getInstance().ready = false;
+            openTheatre();
+            AppDriver.runUntil(() -> false, 500);
+            assertTrue("probability 0: no interstitial", asked.isEmpty());
+
+            server.state.configInts.put(6, 100);
+            AppGlobalInfoViewModel global = ViewModelCreator.createAndroidViewModel(AppGlobalInfoViewModel.class);
+            global.requestGlobalInfo();
+            AppDriver.runUntil(() -> global.findGlobalConfig(6).getIntVal() == 100, 5000);
+            main.findViewById(R.id.view_tab1).performClick();
+            main.findViewById(R.id.view_tab2).performClick();
+            AppDriver.runUntil(() -> !asked.isEmpty(), 5000);
+            assertEquals("PICTURE_CAPTION_INT", asked.get(0));
+        } finally {
+            server.state.configInts.put(6, 0);
+            if (flow == null) {
+                server.handlers.remove("api/adunion/flow");
+            } else {
+                server.handle("api/adunion/flow", flow);
+            }
+        }
+    }
+}
