@@ -47,6 +47,7 @@ public class AppServer {
         GlobalApi.register(this);
         CommonApi.register(this);
         WelfareApi.register(this);
+        TheatreApi.register(this);
         httpServer.createContext("/", this::serve);
     }
 
