@@ -100,7 +100,11 @@ public class TheatreApi {
         drama.watchedEpisodeIds = AppServer.GSON.toJson(watched);
         drama.watchedEpisodeNum = count;
         drama.playletEpisodeNum = episode;
-XX, drama.playletId, "playletType", drama.playletType,
+        request.state.watchHistory.remove(drama);
+        request.state.watchHistory.add(0, drama);
+        // the daily "watch dramas" task counts each episode played
+        request.state.welfare.advanceDailyTask(2);
+        return map("playletId", drama.playletId, "playletType", drama.playletType,
                 "playletEpisodeNum", episode, "watchedEpisodeNum", count,
                 "watchedEpisodeIds", drama.watchedEpisodeIds);
     }
