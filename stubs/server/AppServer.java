@@ -43,6 +43,8 @@ public class AppServer {
     public AppServer(HttpServer httpServer) {
         this.httpServer = httpServer;
         this.state = new ServerState(getBaseUrl());
+        LotteryApi.register(this);
+        AddressApi.register(this);
         SessionApi.register(this);
         GlobalApi.register(this);
         CommonApi.register(this);

@@ -33,6 +33,11 @@ public class ServerState {
     public final List<Drama> newUserDramas = new ArrayList<>();
     public final List<String> hotWords = new ArrayList<>();
     public final List<Goods> goods = new ArrayList<>();
+    /** Prizes, winners ticker and rules (LotteryApi); made after the goods. */
+    public LotteryState lottery;
+    /** The user's delivery addresses (AddressApi). */
+    public final List<AddressApi.Address> addresses = new ArrayList<>();
+    public int nextAddressId = 1;
     /** globalConfigDtoList: id -> intVal; id 12 is the contact text (strVal). */
     public final Map<Integer, Integer> configInts = new LinkedHashMap<>();
     public String contactText = "如有疑问请联系客服";
@@ -93,6 +98,7 @@ public class ServerState {
             item.miningUrl = baseUrl + "static/goods/" + item.id + "_mining.png";
             goods.add(item);
         }
+        lottery = new LotteryState(this);
         configInts.put(3, 20);   // coins per unlocked episode
         configInts.put(5, 5);    // DJX free episodes
         configInts.put(6, 0);    // Theatre interstitial probability %
