@@ -46,6 +46,7 @@ public class AppServer {
         SessionApi.register(this);
         GlobalApi.register(this);
         CommonApi.register(this);
+        MiscApi.register(this);
         httpServer.createContext("/", this::serve);
     }
 

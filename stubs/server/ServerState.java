@@ -41,9 +41,13 @@ public class ServerState {
     public final InviteSetting inviteSetting = new InviteSetting();
     /** resourceSiteListVoList entries (ResourceSiteListVo keys); none at first. */
     public final List<Map<String, Object>> resourceSites = new ArrayList<>();
+    /** Card collection (CollectCardApi); feedback, uploads, usage reports (MiscApi). */
+    public final CollectCardState collect;
+    public final MiscState misc = new MiscState();
 
     public ServerState(String baseUrl) {
         this.baseUrl = baseUrl;
+        this.collect = new CollectCardState(baseUrl);
         String[][] catalogue = {
                 {"1001", "0", "总裁的契约娇妻", "都市", "80"},
                 {"1002", "0", "重生之逆袭人生", "都市", "60"},

@@ -33,7 +33,7 @@ import ui.dialog.builder.DialogLifecycleDefaults;
  * 由 {@link DialogBuilder} 创建，构造器的参数即弹框的 arguments。各阶段的钩子按以下顺序调用：
  * <ol>
  * <li>onCreate：readArguments、parseArguments、initViewModel、onPrepare、onPrepareView</li>
- * <li>onCreateView：getLayoutId() 不为 0 时填充该布局，否则填充带 fl_container 的容器布局</li>
+ * <li>onCreateView：getLayoutId() 不为 0 时填充该布局，否则（以及 BaseViewBindingDialog，其绑定填入 fl_container）填充带 fl_container 的容器布局</li>
  * <li>onViewCreated：onViewInflated、onViewLayout，视图 initView、initViews、setupViews、bindViews、
  * setProtocolText，监听 initListener、initListeners、bindListeners、bindClickListeners、initObserver，
  * 数据 initData、bindData、loadData、updateViews、updateContent</li>
@@ -102,7 +102,7 @@ public abstract class BaseAppDialog extends RxDialogFragment implements View.OnC
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        int layoutId = getLayoutId();
+        int layoutId = this instanceof BaseViewBindingDialog ? 0 : getLayoutId();
         return inflater.inflate(layoutId != 0 ? layoutId : R.layout.layout_dialog_container, container, false);
     }
 
