@@ -49,15 +49,16 @@ public class GlobalApi {
                 "cfgPlayletCategoryList", categories,
                 "goodsVoList", state.goods,
                 "globalConfigDtoList", configs,
-                "inviteFriendConfigVo", map("h5Link", state.baseUrl + "h5/invite",
+                "inviteFriendConfigVo", map("h5Link", state.inviteH5Link,
                         "shareApkLink", state.baseUrl + "h5/download",
-                        "sharePicture", state.baseUrl + "static/share.png"));
+                        "sharePicture", state.sharePicture));
     }
 
     public static Object businessGlobalInfo(ApiRequest request) {
         ServerState state = request.state;
         ServerState.InviteSetting invite = state.inviteSetting;
-        return map("h5UrlMap", map("invite_user", state.baseUrl + "h5/invite"),
+        return map("h5UrlMap", map("invite_user", state.baseUrl + "h5/invite",
+                        "project_file", state.baseUrl + "static/project_file.json"),
                 "resourceSiteListVoList", state.resourceSites,
                 "inviteFriendSettingVo", map("shareUrl", state.baseUrl + "h5/invite",
                         "shareImg", state.baseUrl + "static/share.png",

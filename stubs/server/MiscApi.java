@@ -132,13 +132,21 @@ public class MiscApi {
         }
     }
 
-    /** static/upload/NAME: an uploaded file; any other static/...png: a plain picture (share.png a 750x1334 poster). */
+    /**
+     * static/upload/NAME: an uploaded file; static/project_file.json: the remote configuration; any
+     * other static/...png: a plain picture (share.png a 750x1334 poster).
+     */
     public static void staticFile(AppServer server, HttpExchange exchange) throws IOException {
         exchange.getRequestBody().close();
         String path = exchange.getRequestURI().getPath();
         byte[] bytes;
         synchronized (server.state) {
             bytes = server.state.misc.uploads.get(path.substring(path.lastIndexOf('/') + 1));
+        }
+        if (path.endsWith("/project_file.json")) {
+            synchronized (server.state) {
+                bytes = AppServer.GSON.toJson(server.state.misc.projectFile).getBytes(StandardCharsets.UTF_8);
+            }
         }
         if (bytes == null && path.endsWith(".png")) {
             bytes = picture(path.endsWith("/share.png") ? 750 : 300, path.endsWith("/share.png") ? 1334 : 300);
@@ -148,7 +156,7 @@ public class MiscApi {
             exchange.close();
             return;
         }
-        send(exchange, path.endsWith(".png") ? "image/png" : "application/octet-stream", bytes);
+        send(exchange, path.endsWith(".png") ? "image/png" : path.endsWith(".json") ? "application/json" : "application/octet-stream", bytes);
     }
 
     public static byte[] picture(int width, int height) throws IOException {

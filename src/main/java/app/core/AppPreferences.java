@@ -128,8 +128,12 @@ public class AppPreferences {
         return SpHelper.getFlag(context, "IsPushSwitchOpen");
     }
 
+    /**
+     * True while the site's popup is still to be shown: resetTodayDialogShown stores its flag once
+     * it has been.
+     */
     public static boolean isTodayDialogShown(Context context, int level, String programId) {
-        return SpHelper.containsKey(context, String.format("isTodayNeedShowDialog2_%s_%s_%s",
+        return !SpHelper.containsKey(context, String.format("isTodayNeedShowDialog2_%s_%s_%s",
                 UserInfoUtils.getUserId(), level, programId));
     }
 

@@ -61,7 +61,10 @@ public class RemoteConfigManager {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String body = response.body() != null ? response.body().string() : "";
                 try {
-                    config = new JSONObject(body);
+                    JSONObject loaded = new JSONObject(body);
+                    synchronized (RemoteConfigManager.this) {
+                        config = loaded;
+                    }
                     SpUtils.putString(appContext, KEY_REMOTE_CONFIG, body);
                 } catch (JSONException e) {
                     LogUtils.debug("RemoteConfig", "bad config: " + e);
@@ -75,11 +78,17 @@ public class RemoteConfigManager {
      */
     public String getString(String key) {
         if (config == null) {
-            // 先读上次保存的；没有保存过（空字符串）时解析失败，用空配置
+            // 先读上次保存的；没有保存过（空字符串）时解析失败，用空配置。同时下载完成的配置优先
+            JSONObject saved;
             try {
-                config = new JSONObject(SpUtils.getString(KEY_REMOTE_CONFIG));
+                saved = new JSONObject(SpUtils.getString(KEY_REMOTE_CONFIG));
             } catch (JSONException e) {
-                config = new JSONObject();
+                saved = new JSONObject();
+            }
+            synchronized (this) {
+                if (config == null) {
+                    config = saved;
+                }
             }
         }
         return config.optString(key);

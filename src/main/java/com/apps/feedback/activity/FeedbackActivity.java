@@ -118,6 +118,8 @@ public class FeedbackActivity extends BaseViewBindingActivity<ActivityFeedbackBi
         imagePaths = new ArrayList<>();
         imagePaths.add("");
         getImageAdapter().getDataHolder().setItems(imagePaths);
+        // The adapter keeps its own copy; imagePaths follows it so picked images are counted.
+        imagePaths = getImageAdapter().getDataHolder().getItems();
     }
 
     // -------------------- public --------------------
