@@ -42,7 +42,10 @@ public class CollectCardApi {
         return list;
     }
 
-    /** The current round; {"status":0} before any. A collecting round past its end has failed. */
+    /**
+     * The current round; {"status":0} before any. A collecting round past its end has failed;
+     * enough invited friends make the invite reward claimable.
+     */
     public static Object joinDetail(ApiRequest request) throws ApiException {
         request.user();
         CollectCardState.Join join = request.state.collect.join;
@@ -52,6 +55,9 @@ public class CollectCardApi {
         if (join.status == 1 && CollectCardState.TIME.format(new Date()).compareTo(join.endTime) > 0) {
             join.status = 3;
             join.isWindow = 1;
+        }
+        if (join.shareUserStatus == 0 && join.hasShareUserNum >= join.activity.invitationNum) {
+            join.shareUserStatus = 1;
         }
         JsonObject detail = AppServer.GSON.toJsonTree(join).getAsJsonObject();
         detail.remove("cards");

@@ -99,6 +99,7 @@ public class CollectCardState {
         public int hasChargeNum;
         public int hasMiningTimes;
         public int hasShareNum;
+        /** friends who registered through the user's invite poster of this round */
         public int hasShareUserNum;
         public int hasViewVideoNum;
         public int isFirstShare = 1;

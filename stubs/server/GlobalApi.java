@@ -49,9 +49,9 @@ public class GlobalApi {
                 "cfgPlayletCategoryList", categories,
                 "goodsVoList", state.goods,
                 "globalConfigDtoList", configs,
-                "inviteFriendConfigVo", map("h5Link", state.inviteH5Link,
+                "inviteFriendConfigVo", map("h5Link", state.misc.inviteH5Link,
                         "shareApkLink", state.baseUrl + "h5/download",
-                        "sharePicture", state.sharePicture));
+                        "sharePicture", state.misc.sharePicture));
     }
 
     public static Object businessGlobalInfo(ApiRequest request) {

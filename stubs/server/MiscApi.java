@@ -83,11 +83,10 @@ public class MiscApi {
             body = in.readAllBytes();
         }
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        Map<String, String> fields = new LinkedHashMap<>();
         Map<String, byte[]> files = new LinkedHashMap<>();
         int at = contentType.indexOf("boundary=");
         if (at >= 0) {
-            readMultipart(body, contentType.substring(at + 9), fields, files);
+            readFiles(body, contentType.substring(at + 9), files);
         }
         JsonObject envelope;
         synchronized (server.state) {
@@ -108,8 +107,8 @@ public class MiscApi {
         send(exchange, "application/json; charset=utf-8", AppServer.GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Fills fields (name -> text) and files (file name -> bytes) from a multipart body. */
-    public static void readMultipart(byte[] body, String boundary, Map<String, String> fields, Map<String, byte[]> files) {
+    /** Fills files (file name -> bytes) with the file parts of a multipart body. */
+    public static void readFiles(byte[] body, String boundary, Map<String, byte[]> files) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         String delimiter = "--" + boundary;
         int pos = text.indexOf(delimiter);
@@ -119,14 +118,9 @@ public class MiscApi {
             if (headerEnd < 0 || next < 0) {
                 return;
             }
-            String headers = text.substring(pos, headerEnd);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            byte[] content = Arrays.copyOfRange(body, headerEnd + 4, next);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(text.substring(pos, headerEnd));
             if (fileName.find()) {
-                files.put(fileName.group(1), content);
-            } else if (name.find()) {
-                fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                files.put(fileName.group(1), Arrays.copyOfRange(body, headerEnd + 4, next));
             }
             pos = next + 2;
         }

@@ -41,20 +41,14 @@ public class ServerState {
     public final InviteSetting inviteSetting = new InviteSetting();
     /** resourceSiteListVoList entries (ResourceSiteListVo keys); none at first. */
     public final List<Map<String, Object>> resourceSites = new ArrayList<>();
-    /** inviteFriendConfigVo: the invite page and the share poster. */
-    public String inviteH5Link;
-    public String sharePicture;
-    /** Card collection (CollectCardApi); feedback, uploads, usage reports, project file (MiscApi). */
+    /** Card collection (CollectCardApi); invite poster, feedback, uploads, usage reports, project file (MiscApi). */
     public final CollectCardState collect;
-    public final MiscState misc = new MiscState();
+    public final MiscState misc;
 
     public ServerState(String baseUrl) {
         this.baseUrl = baseUrl;
         this.collect = new CollectCardState(baseUrl);
-        this.inviteH5Link = baseUrl + "h5/invite";
-        this.sharePicture = baseUrl + "static/share.png";
-        misc.projectFile.put("app_help", baseUrl + "h5/help");
-        misc.projectFile.put("app_ruleExchange", baseUrl + "h5/rule_exchange");
+        this.misc = new MiscState(baseUrl);
         String[][] catalogue = {
                 {"1001", "0", "总裁的契约娇妻", "都市", "80"},
                 {"1002", "0", "重生之逆袭人生", "都市", "60"},

@@ -66,9 +66,10 @@ public class InviteShareTest {
 
     @After
     public void restoreInvites() {
+        WeChatApp.reset();
         synchronized (server.state) {
-            server.state.inviteH5Link = server.state.baseUrl + "h5/invite";
-            server.state.sharePicture = server.state.baseUrl + "static/share.png";
+            server.state.misc.inviteH5Link = server.state.baseUrl + "h5/invite";
+            server.state.misc.sharePicture = server.state.baseUrl + "static/share.png";
             server.state.inviteSetting.activatedCount = 0;
         }
     }
@@ -122,7 +123,7 @@ public class InviteShareTest {
         md.requestGlobalInfo();
         AppDriver.runUntil(() -> md.getGlobalInfo() != null, 5000);
         CollectCardsActivity activity = collecting();
-        String poster = server.state.sharePicture;
+        String poster = server.state.misc.sharePicture;
         String link = server.state.baseUrl + "h5/invite?inviteCode=" + user.exclusiveInviteCode
                 + "&joinCollectionId=" + server.state.collect.join.debrisJoinId;
         String key = ActivityLauncher.digest(poster + link);
@@ -150,22 +151,22 @@ public class InviteShareTest {
         AppGlobalInfoViewModel global = ViewModelCreator.createAndroidViewModel(AppGlobalInfoViewModel.class);
 
         synchronized (server.state) {
-            server.state.inviteH5Link = "";
+            server.state.misc.inviteH5Link = "";
         }
         reload(global);
         InviteShareHelper.shareInvite(activity);
         assertEquals("邀请好友链接不存在", ShadowToast.getTextOfLatestToast());
 
         synchronized (server.state) {
-            server.state.inviteH5Link = server.state.baseUrl + "h5/invite";
-            server.state.sharePicture = "";
+            server.state.misc.inviteH5Link = server.state.baseUrl + "h5/invite";
+            server.state.misc.sharePicture = "";
         }
         reload(global);
         InviteShareHelper.shareInvite(activity);
         assertEquals("邀请好友图片未配置", ShadowToast.getTextOfLatestToast());
 
         synchronized (server.state) {
-            server.state.sharePicture = server.state.baseUrl + "static/missing.jpg";
+            server.state.misc.sharePicture = server.state.baseUrl + "static/missing.jpg";
         }
         reload(global);
         InviteShareHelper.shareInvite(activity);
@@ -173,14 +174,14 @@ public class InviteShareTest {
         assertNull("a poster that fails to download is not shared", WeChatApp.lastRequest());
 
         synchronized (server.state) {
-            server.state.sharePicture = server.state.baseUrl + "static/share.png";
+            server.state.misc.sharePicture = server.state.baseUrl + "static/share.png";
         }
         reload(global);
         InviteShareHelper.shareInvite(activity);
         awaitShare();
         String link = server.state.baseUrl + "h5/invite?channelCode=" + AdHelper.getChannel(activity)
                 + "&inviteCode=" + user.exclusiveInviteCode;
-        assertFalse(AppPreferences.getPhoneScopedString(activity, ActivityLauncher.digest(server.state.sharePicture + link)).isEmpty());
+        assertFalse(AppPreferences.getPhoneScopedString(activity, ActivityLauncher.digest(server.state.misc.sharePicture + link)).isEmpty());
     }
 
     static void reload(AppGlobalInfoViewModel global) throws Exception {

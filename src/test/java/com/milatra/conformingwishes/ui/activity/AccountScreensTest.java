@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 import server.ServerState;
@@ -154,6 +155,9 @@ public class AccountScreensTest {
         boolean before = AppPreferences.isPushSwitchOpen(about);
         recommend.switchImage.performClick();
         assertEquals(!before, AppPreferences.isPushSwitchOpen(about));
+
+        about.findViewById(R.id.tv_debug).performLongClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("OC:"));
 
         about.findViewById(R.id.view_user_protocol).performClick();
         Intent page = nextStarted();

@@ -17,6 +17,7 @@ import com.milatra.conformingwishes.wxapi.WeChatApp;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class WeChatAuthTest {
     public void weChatInstalled() {
         WeChatApp.reset();
         WeChatApp.install();
+    }
+
+    @After
+    public void forgetWeChat() {
+        WeChatApp.reset();
     }
 
     static SendAuth.Resp authAnswer(String code) {

@@ -143,6 +143,7 @@ public class CollectCardsActivityTest {
         CollectCardState.Join join = round(1);
         join.hasMiningTimes = join.activity.miningLimitNum;
         join.signTaskRewardStatus = 2;
+        join.hasShareUserNum = join.activity.invitationNum;
         CollectCardsActivity activity = open();
         assertFalse("signed today", activity.binding.viewTask.task3Button.isEnabled());
 
@@ -162,6 +163,14 @@ public class CollectCardsActivityTest {
         assertEquals(2, join.videoTaskRewardStatus);
         assertEquals("明天再来", activity.binding.viewTask.task2Button.getText().toString());
         assertEquals("[1, 1, 0, 0, 0, 0, 0, 0, 0]", Arrays.toString(join.cards));
+
+        // enough friends came through the invite: a card of one's choice
+        activity.binding.viewTask.task4Button.performClick();
+        SelectCollectCardsDialog choose = Screens.dialog(activity, SelectCollectCardsDialog.class);
+        choose.binding.collect9CardView.patchworkImages[4].performClick();
+        choose.binding.tvYellow.performClick();
+        AppDriver.runUntil(() -> activity.activityInfo.getShareUserStatus() == 2, 5000);
+        assertEquals("[1, 1, 0, 0, 1, 0, 0, 0, 0]", Arrays.toString(join.cards));
     }
 
     @Test
