@@ -50,6 +50,7 @@ public class AppServer {
         CommonApi.register(this);
         WelfareApi.register(this);
         TheatreApi.register(this);
+        MiscApi.register(this);
         httpServer.createContext("/", this::serve);
     }
 

@@ -51,10 +51,15 @@ public class ServerState {
     public final List<Map<String, Object>> resourceSites = new ArrayList<>();
     /** Sign-in, activity tasks, treasure box, daily tasks, turntable (WelfareApi). */
     public WelfareState welfare;
+    /** Card collection (CollectCardApi); invite poster, feedback, uploads, usage reports, project file (MiscApi). */
+    public final CollectCardState collect;
+    public final MiscState misc;
 
     public ServerState(String baseUrl) {
         this.baseUrl = baseUrl;
         this.welfare = new WelfareState(baseUrl);
+        this.collect = new CollectCardState(baseUrl);
+        this.misc = new MiscState(baseUrl);
         String[][] catalogue = {
                 {"1001", "0", "总裁的契约娇妻", "都市", "80"},
                 {"1002", "0", "重生之逆袭人生", "都市", "60"},

@@ -62,6 +62,11 @@ public class WelfareApi {
         int coins = welfare.signRewards[today - 1];
         user.crystalNum += coins;
         welfare.completeActiveTask("sign_daily");
+        // a collect-card round in progress gets its sign-in task to claim
+        CollectCardState.Join join = request.state.collect.join;
+        if (join != null && join.status == 1 && join.signTaskRewardStatus == 0) {
+            join.signTaskRewardStatus = 1;
+        }
         return map("prizeLogId", welfare.signedDates.size(), "prizeId", today, "elementsName", "晶钻",
                 "imgUrl", welfare.baseUrl + "static/sign/crystal.png", "num", coins, "rewardType", "crystal");
     }
