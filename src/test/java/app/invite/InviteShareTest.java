@@ -131,6 +131,10 @@ public class InviteShareTest {
         // no WeChat on this phone: the poster is made, the SDK declines quietly, nothing is sent
         activity.binding.viewTask.task4Button.performClick();
         AppDriver.runUntil(() -> !AppPreferences.getPhoneScopedString(activity, key).isEmpty(), 10000);
+        // the composite is written over the download on the app's background thread: wait for it
+        java.util.concurrent.CountDownLatch composed = new java.util.concurrent.CountDownLatch(1);
+        common.util.TaskExecutor.getInstance().execute(composed::countDown);
+        assertTrue(composed.await(20, java.util.concurrent.TimeUnit.SECONDS));
         AppDriver.runUntil(() -> false, 500);
         assertNull(WeChatApp.lastRequest());
         File composite = new File(AppPreferences.getPhoneScopedString(activity, key));

@@ -35,11 +35,14 @@ public final class AppDriver {
         return server;
     }
 
-    /** Runs the main looper (with its clock) until the condition holds or millis of app time pass. */
+    /**
+     * Runs the main looper (with its clock) until the condition holds or millis of app time pass;
+     * every 50 ms of app time it also waits 15 ms of real time for the server and background threads.
+     */
     public static void runUntil(java.util.function.BooleanSupplier condition, long millis) throws Exception {
         for (long t = 0; t < millis && !condition.getAsBoolean(); t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
+            Thread.sleep(15);
         }
     }
 
@@ -55,7 +58,7 @@ public final class AppDriver {
         Application app = ApplicationProvider.getApplicationContext();
         for (long t = 0; t < millis && !wanted.isInstance(current); t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
+            Thread.sleep(15);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 @SuppressWarnings("unchecked")

@@ -12,6 +12,8 @@ import com.milatra.conformingwishes.data.model.drama.PlayletDetailInfoVo;
 import com.milatra.conformingwishes.launch.AppDriver;
 
 import app.core.DeviceUtils;
+import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
+import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -45,6 +47,8 @@ public class NativeAdTest {
             server.state.configInts.put(15, config15);
         }
         TheatreFixture.freshUser(server);
+        AppGlobalInfoViewModel global = ViewModelCreator.createAndroidViewModel(AppGlobalInfoViewModel.class);
+        AppDriver.runUntil(() -> global.findGlobalConfig(15).getIntVal() == config15, 5000);
         // the ad SDKs are set up as the main screen does it
         DeviceUtils.initialize(Robolectric.buildActivity(android.app.Activity.class).setup().get());
         TheatreFixture.drama(server, 1001).isGet = 1;
