@@ -1,7 +1,7 @@
 package server;
 
 /**
- * The user's delivery addresses (at most MAX, at most one default): list, add, edit, delete.
+ * Part of the server stand-in (AppServer). The user's delivery addresses (at most MAX, at most one default): list, add, edit, delete.
  * Form fields realName, phone, province, city, district, detail, isDefault; answered with the
  * keys of AddressInfoVo.
  */

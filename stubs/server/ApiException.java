@@ -1,7 +1,7 @@
 package server;
 
 /**
- * A refused call: answered as {"code":code,"msg":message,"data":null}.
+ * Part of the server stand-in (AppServer). A refused call: answered as {"code":code,"msg":message,"data":null}.
  */
 public class ApiException extends Exception {
     /** The app's RequestCallback treats this code as "log in first". */

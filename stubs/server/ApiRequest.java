@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One call as the app sends it: a JSON body {"page":..,"pageSize":..,"data":{...}} (form fields
+ * Part of the server stand-in (AppServer). One call as the app sends it: a JSON body {"page":..,"pageSize":..,"data":{...}} (form fields
  * arrive as strings inside data, @Body objects and URL-built calls as JSON values), or no body.
  */
 public class ApiRequest {

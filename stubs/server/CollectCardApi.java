@@ -11,7 +11,7 @@ import java.util.Map;
 import static server.AppServer.map;
 
 /**
- * The card collection calls (debris/*, the app's DebrisApi) and the contact data of a completed
+ * Part of the server stand-in (AppServer). The card collection calls (debris/*, the app's DebrisApi) and the contact data of a completed
  * round (mapi/collect/submit_award_info). One round per user at a time, kept in CollectCardState.
  * The signed calls' ts and sign query parameters are not checked.
  */

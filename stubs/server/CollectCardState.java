@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The card collection (集卡): the activities one may join, the user's current round with its
+ * Part of the server stand-in (AppServer). The card collection (集卡): the activities one may join, the user's current round with its
  * nine cards and tasks, the winners shown in the ticker and the contact data handed in. Field
  * names of the nested classes are the JSON keys the app reads.
  */

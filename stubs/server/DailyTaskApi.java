@@ -7,7 +7,7 @@ import java.util.Map;
 import static server.AppServer.map;
 
 /**
- * The daily tasks (mapi/daily/task/*): type 1 watch videos (watch_video moduleKey 2), 2 watch
+ * Part of the server stand-in (AppServer). The daily tasks (mapi/daily/task/*): type 1 watch videos (watch_video moduleKey 2), 2 watch
  * drama episodes (play reports), 3 collect cards and 4 share (do_task), each received once for
  * its coins when its count reaches the target.
  */

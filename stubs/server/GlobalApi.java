@@ -7,7 +7,7 @@ import java.util.Map;
 import static server.AppServer.map;
 
 /**
- * The global information calls: mapi/global/get_global_info (AppGlobalInfoDto) and
+ * Part of the server stand-in (AppServer). The global information calls: mapi/global/get_global_info (AppGlobalInfoDto) and
  * api/global/get_global_info (BusinessGlobalInfoDto), both built from the state.
  */
 public class GlobalApi {

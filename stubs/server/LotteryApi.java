@@ -11,7 +11,7 @@ import java.util.Map;
 import static server.AppServer.map;
 
 /**
- * The lottery: coin draw and video draw (watch_video moduleKey 5), the winners ticker, the
+ * Part of the server stand-in (AppServer). The lottery: coin draw and video draw (watch_video moduleKey 5), the winners ticker, the
  * user's prizes with their fragments, compose and receive, the rule text, and the new user's free
  * drama (account/receive).
  */

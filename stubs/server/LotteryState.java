@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * The lottery's state: the user's prizes (PrizeVo keys), the winners ticker (CarouselVo keys),
+ * Part of the server stand-in (AppServer). The lottery's state: the user's prizes (PrizeVo keys), the winners ticker (CarouselVo keys),
  * the rule texts by id and how the draw picks its goods.
  */
 public class LotteryState {

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
- * The calls of the account side and the invites: feedback with its uploaded images
+ * Part of the server stand-in (AppServer). The calls of the account side and the invites: feedback with its uploaded images
  * (mapi/feedback/add_feedback, multipart mapi/file/upload), the app-usage report
  * (mapi/buried/exit_app), the invite-activation report (mapi/task/report_invite_task_watch_tv),
  * and the static pictures under static/ (posters, uploads). Registers the card collection too.

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the app hands in and the server keeps: feedback, uploaded files and the app-usage
+ * Part of the server stand-in (AppServer). What the app hands in and the server keeps: feedback, uploaded files and the app-usage
  * durations of mapi/buried/exit_app; and what it reads: the invite page and poster of the global
  * info, the remote configuration file.
  */

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The server's in-memory state: one user (the app identifies no user on its calls), the drama
+ * Part of the server stand-in (AppServer). The server's in-memory state: one user (the app identifies no user on its calls), the drama
  * catalogue, the lottery goods and the global configuration. Field names of the nested classes
  * are the JSON keys the app reads.
  */

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The session and user calls: device registration, WeChat login and binding, logout, account
+ * Part of the server stand-in (AppServer). The session and user calls: device registration, WeChat login and binding, logout, account
  * cancellation, the user's info and the start-up record.
  */
 public class SessionApi {

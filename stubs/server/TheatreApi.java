@@ -9,7 +9,7 @@ import java.util.List;
 import static server.AppServer.map;
 
 /**
- * The theatre calls: the drama list by category or keyword (mapi/playlet/detail_list), "guess you
+ * Part of the server stand-in (AppServer). The theatre calls: the drama list by category or keyword (mapi/playlet/detail_list), "guess you
  * like" (active_list), favourites and watch history (watch_record), play reports, coin unlocks and
  * favourite toggles. The self-hosted dramas use the mapi/playlet/optional/* paths, the drama SDK's
  * the plain ones; both act alike on the state. Items are the state's Drama objects

@@ -7,7 +7,7 @@ import java.util.Map;
 import static server.AppServer.map;
 
 /**
- * The lucky turntable (turntable/*): 8 lattices, a number of draws left; a draw lands on a random
+ * Part of the server stand-in (AppServer). The lucky turntable (turntable/*): 8 lattices, a number of draws left; a draw lands on a random
  * lattice, gives its coins and completes the activity task join_big_turn.
  */
 public class TurntableApi {

@@ -10,7 +10,7 @@ import java.util.Map;
 import static server.AppServer.map;
 
 /**
- * The welfare tab's calls: the 7-day sign-in (mapi/sign_in/*), the activity tasks and the exchange
+ * Part of the server stand-in (AppServer). The welfare tab's calls: the 7-day sign-in (mapi/sign_in/*), the activity tasks and the exchange
  * of activity points for coins (mapi/active_task/*) and the treasure box (mapi/treasure/*); it
  * also registers the daily tasks (DailyTaskApi) and the lucky turntable (TurntableApi). The state
  * is ServerState.welfare.

@@ -9,7 +9,7 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * The user's welfare state: the 7-day sign-in cycle, the activity tasks (welfare bubbles) and the
+ * Part of the server stand-in (AppServer). The user's welfare state: the 7-day sign-in cycle, the activity tasks (welfare bubbles) and the
  * exchange of activity points, the treasure box, the daily tasks and the lucky turntable. Field
  * names of the nested classes are the JSON keys the app reads.
  * <p>
