@@ -108,8 +108,12 @@ public abstract class BaseRxActivity extends RxAppCompatActivity implements View
     public void initData() {
     }
 
+    /** The page's back button (id iv_back) closes the page; pages handle their other views. */
     @Override
     public void onClick(View v) {
+        if (v.getId() != View.NO_ID && "iv_back".equals(getResources().getResourceEntryName(v.getId()))) {
+            finish();
+        }
     }
 
     /** Dark status bar icons when light is true. */

@@ -169,5 +169,8 @@ public class AccountScreensTest {
         about.findViewById(R.id.iv_logo).performClick();
         assertEquals(TestActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(nextStarted());
+
+        about.findViewById(R.id.iv_back).performClick();
+        assertTrue(about.isFinishing());
     }
 }
