@@ -13,7 +13,6 @@ import android.view.WindowManagerGlobal;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milatra.conformingwishes.launch.AppDriver;
@@ -110,20 +109,7 @@ public class LotteryTabTest {
 
     /** The shown fragment of the class, searched through child fragments too. */
     public static <T extends Fragment> T find(FragmentActivity activity, Class<T> cls) {
-        return find(activity.getSupportFragmentManager(), cls);
-    }
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
-        for (Fragment f : fm.getFragments()) {
-            if (cls.isInstance(f) && !f.isRemoving()) {
-                return cls.cast(f);
-            }
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
+        return WelfareDriver.find(activity, cls);
     }
 
     /** Row i of the list, scrolled into view. */
