@@ -8,13 +8,15 @@ import static server.AppServer.map;
 
 /**
  * Part of the server stand-in (AppServer). The global information calls: mapi/global/get_global_info (AppGlobalInfoDto) and
- * api/global/get_global_info (BusinessGlobalInfoDto), both built from the state.
+ * api/global/get_global_info (BusinessGlobalInfoDto), both built from the state; the ad library's
+ * flow config api/adunion/flow (AdFlowVo) of each source and ad type, kept in the state.
  */
 public class GlobalApi {
 
     public static void register(AppServer server) {
         server.handle("mapi/global/get_global_info", GlobalApi::appGlobalInfo);
         server.handle("api/global/get_global_info", GlobalApi::businessGlobalInfo);
+        server.handle("api/adunion/flow", GlobalApi::adFlow);
     }
 
     public static Object appGlobalInfo(ApiRequest request) {
@@ -68,5 +70,13 @@ public class GlobalApi {
                         "activationConditionCount", invite.activationConditionCount,
                         "activatedCount", invite.activatedCount),
                 "versionInfo", null);
+    }
+
+    /** GET ?source_name&ad_type: the flow of that source and ad type; one not asked before is TopOn's (8) under the source's name. */
+    public static Object adFlow(ApiRequest request) {
+        String source = request.query.get("source_name");
+        int adType = Integer.parseInt(request.query.get("ad_type"));
+        return request.state.adFlows.computeIfAbsent(source + "/" + adType,
+                key -> map("adType", adType, "leagueType", 8, "leagueCodeId", source));
     }
 }

@@ -44,6 +44,8 @@ public class ServerState {
     /** globalConfigDtoList: id -> intVal; id 12 is the contact text (strVal). */
     public final Map<Integer, Integer> configInts = new LinkedHashMap<>();
     public String contactText = "如有疑问请联系客服";
+    /** The ad library's flows (AdFlowVo keys) by "source_name/ad_type" (GlobalApi.adFlow). */
+    public final Map<String, Map<String, Object>> adFlows = new LinkedHashMap<>();
     public int wxLoginSwitch = 1;
     public int newWelfareVideoSwitch = 1;
     public final InviteSetting inviteSetting = new InviteSetting();

@@ -2,6 +2,7 @@ package com.milatra.conformingwishes.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel;
 
 import app.ads.interstitial.InterstitialAdManager;
+import app.ads.interstitial.TopOnInterstitialAd;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -156,12 +158,15 @@ public class TheatreTabTest {
             asked.add(request.query.get("source_name"));
             return flow == null ? null : flow.handle(request);
         });
+        InterstitialAdManager ads = InterstitialAdManager.getInstance();
         try {
-            InterstitialAdManager.getInstance().loading = false;
-            InterstitialAdManager.getInstance().ready = false;
+            ads.loading = false;
+            ads.ready = false;
+            ads.adapter = null;
             openTheatre();
             AppDriver.runUntil(() -> false, 500);
             assertTrue("probability 0: no interstitial", asked.isEmpty());
+            assertNull(ads.adapter);
 
             server.state.configInts.put(6, 100);
             AppGlobalInfoViewModel global = ViewModelCreator.createAndroidViewModel(AppGlobalInfoViewModel.class);
@@ -169,8 +174,11 @@ public class TheatreTabTest {
             AppDriver.runUntil(() -> global.findGlobalConfig(6).getIntVal() == 100, 5000);
             main.findViewById(R.id.view_tab1).performClick();
             main.findViewById(R.id.view_tab2).performClick();
-            AppDriver.runUntil(() -> !asked.isEmpty(), 5000);
+            // the flow names TopOn: its interstitial loads and is shown (handed the show callback, its ad used up)
+            AppDriver.runUntil(() -> ads.adapter != null && ((TopOnInterstitialAd) ads.adapter).callback != null, 5000);
             assertEquals("PICTURE_CAPTION_INT", asked.get(0));
+            TopOnInterstitialAd shown = (TopOnInterstitialAd) ads.adapter;
+            assertTrue("probability 100: the interstitial is shown", shown != null && shown.callback != null && !shown.interstitial.isAdReady());
         } finally {
             server.state.configInts.put(6, 0);
             if (flow == null) {
