@@ -25,6 +25,7 @@ import com.milatra.conformingwishes.ui.dialog.DramaUnlockTipDialog;
 import com.milatra.conformingwishes.ui.dialog.TaskCenterDialog;
 import com.milatra.conformingwishes.ui.fragment.DramaPlayerChildFragment;
 import com.milatra.conformingwishes.ui.fragment.DramaPlayerFragment;
+import com.milatra.conformingwishes.ui.widget.PlayerProgressView;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 
@@ -98,7 +99,7 @@ public class DramaDetailTest {
         assertEquals(drama, server.state.watchHistory.get(0));
         assertEquals("总裁的契约娇妻", detail.binding.tvDramaName.getText().toString());
         assertEquals("第1集", detail.binding.tvCurrentIndex.getText().toString());
-        assertEquals("1280.0", detail.binding.tvDramaFavorite.getText().toString());
+        assertEquals("1280", detail.binding.tvDramaFavorite.getText().toString());
         assertEquals(1, detail.playletInfo.watchedEpisodeNum);
         // a tap pauses, another one plays on
         episode(1).binding.playerProgressView.performClick();
@@ -109,6 +110,15 @@ public class DramaDetailTest {
         Thread.sleep(5500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, detail.binding.groupDramaInfo.getVisibility());
+        assertEquals(View.GONE, detail.binding.tvDramaName.getVisibility());
+
+        // the time shows only while the progress is dragged
+        PlayerProgressView progress = episode(1).binding.playerProgressView;
+        assertEquals(View.GONE, progress.binding.tvCurrent.getVisibility());
+        progress.onStartTrackingTouch(progress.binding.sbVideoProgress);
+        assertEquals(View.VISIBLE, progress.binding.tvTotal.getVisibility());
+        progress.onStopTrackingTouch(progress.binding.sbVideoProgress);
+        assertEquals(View.GONE, progress.binding.tvTotal.getVisibility());
     }
 
     @Test
@@ -206,7 +216,7 @@ public class DramaDetailTest {
         reported(drama, "[1]");
         detail.binding.tvDramaFavorite.performClick();
         AppDriver.runUntil(() -> detail.binding.tvDramaFavorite.isSelected(), 5000);
-        assertEquals("1281.0", detail.binding.tvDramaFavorite.getText().toString());
+        assertEquals("1281", detail.binding.tvDramaFavorite.getText().toString());
         assertEquals(drama, server.state.favourites.get(0));
         detail.binding.tvDramaFavorite.performClick();
         AppDriver.runUntil(() -> !detail.binding.tvDramaFavorite.isSelected(), 5000);
@@ -234,6 +244,12 @@ public class DramaDetailTest {
         reported(drama, "[1]");
         ChooseDramaIndexDialog chooser = choose();
         assertEquals("paused while choosing", IPlayer.paused, episode(1).playerState);
+        // the favourite bubble shows until the drama is a favourite
+        assertEquals(View.VISIBLE, chooser.binding.tvFavoriteBubble.getVisibility());
+        View favourite = chooser.binding.ivDramaFavorite;
+        favourite.performClick();
+        AppDriver.runUntil(favourite::isSelected, 5000);
+        assertEquals(View.GONE, chooser.binding.tvFavoriteBubble.getVisibility());
         RecyclerView indexes = chooser.binding.rvDramaIndex;
         // 1 watched, 2 unlocked and new, 4 locked
         assertEquals(View.GONE, indexes.getChildAt(0).findViewById(R.id.ivIndexNew).getVisibility());

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -127,6 +129,27 @@ public class PrizeRecordTest {
         assertEquals(1, prize.isReceive);
         assertFalse(operation(record, 0).isEnabled());
         assertEquals(record.getString(R.string.prize_record_operation_received), operation(record, 0).getText().toString());
+
+        // a prize won meanwhile shows once the list is pulled down
+        prize(2, 1);
+        pullDown(record.binding.rvContent);
+        LotteryTabTest.run(() -> record.binding.rvContent.getAdapter().getItemCount() == 2, 5000);
+        assertEquals(2, record.binding.rvContent.getAdapter().getItemCount());
+    }
+
+    /** A finger pulls the list down by 600 px, as a user does to refresh it. */
+    static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 10;
+        View window = list.getRootView();
+        long start = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 16, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 400, MotionEvent.ACTION_UP, x, y + 600, 0));
     }
 
     @Test

@@ -36,6 +36,7 @@ public class SearchDramaTest {
     public void freshUser() throws Exception {
         TheatreFixture.freshUser(server);
         TheatreFixture.drama(server, 1001).isGet = 1;
+        TheatreFixture.drama(server, 1006).isGet = 1;
         search = AppDriver.launch(SearchDramaActivity.class);
         AppDriver.runUntil(() -> search.getGuessLikeAdapter().getItemCount() > 0, 5000);
     }
@@ -50,13 +51,17 @@ public class SearchDramaTest {
         assertEquals(3, search.getHotWordAdapter().getItemCount());
         assertEquals(2, search.getGuessLikeAdapter().getItemCount());
         assertEquals("凤鸣九天", search.getGuessLikeAdapter().getDataHolder().getDataList().get(0).getPlayletName());
-        assertEquals(View.INVISIBLE, search.binding.rvSearchResult.getVisibility());
+        // of the two, only the one not obtained is marked so
+        assertEquals(View.VISIBLE, search.binding.rvGuessYourLike.getChildAt(0).findViewById(R.id.tvNotObtained).getVisibility());
+        assertEquals(View.GONE, search.binding.rvGuessYourLike.getChildAt(1).findViewById(R.id.tvNotObtained).getVisibility());
+        assertEquals(0, results());
 
         search.binding.etInput.setText("总裁");
         assertEquals("搜索", search.binding.tvSearchOperation.getText().toString());
         search.binding.tvSearchOperation.performClick();
         AppDriver.runUntil(() -> results() == 1, 5000);
         assertEquals(View.VISIBLE, search.binding.rvSearchResult.getVisibility());
+        assertTrue(search.binding.rvSearchResult.recyclerView.isShown());
         assertEquals(View.GONE, search.binding.rvGuessYourLike.getVisibility());
 
         // obtained: opens the player

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
+
 import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.launch.AppDriver;
 import com.milatra.conformingwishes.ui.activity.MainActivity;
@@ -58,6 +60,10 @@ public class RookieWelfareTest {
         assertEquals(0, server.state.user.newWelfareFlag);
 
         choose.binding.rvContent.getChildAt(1).performClick();
+        // only the chosen drama shows chosen
+        LotteryTabTest.run(() -> false, 300);
+        assertEquals(View.GONE, choose.binding.rvContent.getChildAt(0).findViewById(R.id.ivChosenIcon).getVisibility());
+        assertEquals(View.VISIBLE, choose.binding.rvContent.getChildAt(1).findViewById(R.id.ivChosenIcon).getVisibility());
         choose.binding.ivOperation.performClick();
         LotteryTabTest.run(() -> LotteryTabTest.find(main, RookieWelfareRewardDialog.class) != null, 5000);
 

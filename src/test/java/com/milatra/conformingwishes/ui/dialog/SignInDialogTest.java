@@ -73,6 +73,7 @@ public class SignInDialogTest {
         assertEquals(530, ViewModelCreator.createAndroidViewModel(UserInfoViewModel.class).getCrystalNum());
         SignInSuccessDialog success = find(main, SignInSuccessDialog.class);
         assertEquals(30, success.signInDays);
+        assertEquals("获得30晶钻", success.binding.tvContentSuffix.getText().toString());
         AppDriver.runUntil(() -> !dialog.binding.tvSignOperation.isEnabled(), 3000);
         assertFalse(dialog.binding.tvSignOperation.isEnabled());
         assertEquals("今日已签到", dialog.binding.tvSignOperation.getText().toString());

@@ -81,6 +81,8 @@ public class TheatreTabTest {
         assertEquals(6, all.getDramaAdapter().getItemCount());
         assertEquals("已获得 1 / 全部 6", all.binding.tvDramaCount.getText().toString());
         assertEquals(View.GONE, item(all, 0).findViewById(R.id.groupNotObtained).getVisibility());
+        assertEquals(View.GONE, item(all, 0).findViewById(R.id.ivNotObtainedShadow).getVisibility());
+        assertEquals(View.VISIBLE, item(all, 1).findViewById(R.id.ivNotObtainedShadow).getVisibility());
 
         all.binding.tvViewFilter.performClick();
         AppDriver.runUntil(() -> all.getDramaAdapter().getItemCount() == 1, 2000);

@@ -166,6 +166,7 @@ public class WelfareTabFragmentTest {
         assertEquals(0, server.state.welfare.treasureBoxes);
         assertEquals(520, server.state.user.crystalNum);
         assertTrue(welfare.binding.ivActivityBox.isEnabled());
+        assertEquals(View.GONE, welfare.binding.tvActivityBoxAvailable.getVisibility());
 
         welfare.binding.ivActivityBox.performClick();
         assertEquals("今日宝箱已全部领取", ShadowToast.getTextOfLatestToast());
