@@ -15,7 +15,7 @@ public class SessionApi {
 
     public static void register(AppServer server) {
         server.handle("mapi/session/register_login", SessionApi::registerLogin);
-        server.handle("mapi/userinfo/get_use_info", ApiRequest::user);
+        server.handle("mapi/userinfo/get_use_info", SessionApi::userInfo);
         server.handle("mapi/session/login", SessionApi::login);
         server.handle("mapi/session/binding", SessionApi::binding);
         server.handle("mapi/session/logout", SessionApi::logout);
@@ -37,6 +37,15 @@ public class SessionApi {
             state.user.isRegister = 0;
         }
         return state.user;
+    }
+
+    /** The user of a logged-in session; a logged-out session is asked to log in first. */
+    public static Object userInfo(ApiRequest request) throws ApiException {
+        ServerState.User user = request.user();
+        if (user.isLogout == 1) {
+            throw new ApiException(ApiException.NOT_LOGGED_IN, "请先登录");
+        }
+        return user;
     }
 
     /** {code}: WeChat login of a logged-out account. */

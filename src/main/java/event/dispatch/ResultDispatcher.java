@@ -51,13 +51,13 @@ public class ResultDispatcher {
     }
 
     public void notifyStateChanged(Object state) {
-        for (StateListener stateListener : stateListeners) {
+        for (StateListener stateListener : new ArrayList<>(stateListeners)) {
             stateListener.onStateChanged(state);
         }
     }
 
     public void notifyStateReset() {
-        for (StateListener stateListener : stateListeners) {
+        for (StateListener stateListener : new ArrayList<>(stateListeners)) {
             stateListener.onStateReset();
         }
     }

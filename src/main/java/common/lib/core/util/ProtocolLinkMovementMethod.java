@@ -1,8 +1,6 @@
 package common.lib.core.util;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.method.LinkMovementMethod;
@@ -10,8 +8,10 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import app.web.browser.BrowserLauncher;
+
 /**
- * 协议文本中的链接：点击后由 activity 打开链接地址
+ * 协议文本中的链接：点击后由 BrowserLauncher 打开（应用自己的协议页）
  */
 public class ProtocolLinkMovementMethod extends LinkMovementMethod {
 
@@ -30,7 +30,7 @@ public class ProtocolLinkMovementMethod extends LinkMovementMethod {
             int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
             URLSpan[] links = buffer.getSpans(offset, offset, URLSpan.class);
             if (links.length > 0) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links[0].getURL())));
+                BrowserLauncher.open(activity, links[0].getURL());
                 return true;
             }
         }

@@ -28,7 +28,13 @@ public class WelcomeAdActivity extends Activity {
     private ATSplashAd splashAd;
     private boolean done;
 
+    /**
+     * A splash that has handed on already (it finishes as it opens this screen) opens no second ad.
+     */
     public static void start(Context context) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
         context.startActivity(new Intent(context, WelcomeAdActivity.class));
     }
 

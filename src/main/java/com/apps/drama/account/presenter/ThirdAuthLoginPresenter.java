@@ -21,6 +21,7 @@ import app.android.util.ResUtils;
 import app.android.util.ToastUtils;
 
 import event.dispatch.ResultDispatcher;
+import app.core.EventPoster;
 import app.core.WeChatManager;
 import ui.dialog.builder.DialogBuilder;
 import com.thirdparty.auth.login.callback.ThirdAuthCallback;
@@ -71,6 +72,8 @@ public class ThirdAuthLoginPresenter extends BasePresenter implements DefaultLif
         // The waiting dialog is closed only inside the observer below, whatever the result.
         MyProgressDialog.showWaitingSafely(activity, false);
         UserInfoViewModel viewModel = ViewModelCreator.createAndroidViewModel(UserInfoViewModel.class);
+        // An earlier try's observer goes, so a bind after a refused try is told once.
+        viewModel.bindWeChatResult.removeObservers(activity);
         viewModel.observeWeChatBound(activity, unused -> {
             MyProgressDialog.dismissSafely();
             // On false, only the waiting dialog closes. The confirm dialog stays open so the user
@@ -87,6 +90,8 @@ public class ThirdAuthLoginPresenter extends BasePresenter implements DefaultLif
                     confirmDialog = null;
                 }
                 ToastUtils.show(ResUtils.getString(R.string.bind_we_chat_bind_success));
+                // MainActivity reads the user again, so Settings and Mine show the binding
+                EventPoster.postUserDataRefresh();
                 // 通知绑定成功
                 if (callback != null) {
                     callback.onAuthSuccess("WeChat");

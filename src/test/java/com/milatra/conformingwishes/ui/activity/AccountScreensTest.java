@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -144,6 +147,29 @@ public class AccountScreensTest {
         // other addresses open in the web page screen
         BrowserLauncher.open(privacy, "https://h5.example/help");
         assertEquals(com.third.web.WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** A finger's tap on that text of the view. */
+    static void tap(TextView view, String text) {
+        Layout layout = view.getLayout();
+        int at = view.getText().toString().indexOf(text) + 1;
+        float x = view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = view.getTotalPaddingTop() + layout.getLineTop(layout.getLineForOffset(at)) + 1;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void theAgreementLinksOfTheWeChatDialogOpenTheAppsPages() throws Exception {
+        Screens.logIn(server, server.state.newUser());
+        SettingActivity settings = AppDriver.launch(SettingActivity.class);
+        settings.binding.tvBindWeChat.performClick();
+        TextView links = Screens.dialog(settings, com.apps.drama.account.dialog.ThirdAuthConfirmDialog.class).binding.tvProtocolContent;
+
+        tap(links, "《隐私政策》");
+        Intent page = nextStarted();
+        assertEquals(new ComponentName(settings, SystemWebviewActivity.class), page.getComponent());
+        assertEquals(settings.getString(R.string.protocol_privacy_agreement), page.getStringExtra("weburl"));
     }
 
     @Test

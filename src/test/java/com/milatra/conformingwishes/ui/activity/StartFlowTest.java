@@ -1,6 +1,7 @@
 package com.milatra.conformingwishes.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.launch.AppDriver;
+import com.milatra.conformingwishes.launch.Screens;
+import com.milatra.conformingwishes.ui.dialog.TipDialog;
+
+import app.core.AppPreferences;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,7 +32,7 @@ import server.AppServer;
 /**
  * J01/J03/J05/J06: a new user agrees to the privacy terms, the device registers on the server and
  * the splash hands on to the main screen with its four tabs; declining leaves the splash waiting;
- * a user the server reports as logged out is shown the login entry instead.
+ * a user the server reports as logged out is shown the login entry instead, also after a logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -100,5 +105,27 @@ public class StartFlowTest {
         assertTrue(top instanceof WelcomeActivity);
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.ll_login).getVisibility());
         assertEquals(View.GONE, welcome.findViewById(R.id.ll_register).getVisibility());
+    }
+
+    @Test
+    public void aLogoutAfterTheStartEndsAtTheLoginEntry() throws Exception {
+        synchronized (server.state) {
+            server.state.user = server.state.newUser();
+            server.state.user.isBindingWechatAccount = 1;
+        }
+        Activity welcome = AppDriver.launch(WelcomeActivity.class);
+        AppDriver.runUntil(welcome, MainActivity.class, 500);
+        privacyButton(welcome, R.id.tv_confirm).performClick();
+        assertTrue(AppDriver.runUntil(welcome, MainActivity.class, 15000) instanceof MainActivity);
+
+        SettingActivity settings = AppDriver.launch(SettingActivity.class);
+        settings.binding.tvAccountLogout.performClick();
+        Screens.dialog(settings, TipDialog.class).binding.tvConfirm.performClick();
+        Activity splash = AppDriver.runUntil(settings, WelcomeActivity.class, 5000);
+        Activity top = AppDriver.runUntil(splash, MainActivity.class, 10000);
+
+        assertTrue("the splash waits, was " + top, top instanceof WelcomeActivity);
+        assertFalse(AppPreferences.isLogined(top));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.ll_login).getVisibility());
     }
 }

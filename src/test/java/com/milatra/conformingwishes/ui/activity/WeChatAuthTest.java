@@ -13,10 +13,15 @@ import com.apps.drama.account.dialog.ThirdAuthConfirmDialog;
 import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.launch.AppDriver;
 import com.milatra.conformingwishes.launch.Screens;
+import com.milatra.conformingwishes.ui.fragment.MineTabFragment;
+import com.milatra.conformingwishes.ui.fragment.WelfareDriver;
 import com.milatra.conformingwishes.wxapi.WeChatApp;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,7 +34,8 @@ import server.AppServer;
 
 /**
  * J04: WeChat login from the splash and WeChat binding from the settings, through the WeChat
- * SDK's request and WeChat's answer handed back by WXEntryActivity.
+ * SDK's request and WeChat's answer handed back by WXEntryActivity; binding from the Mine tab's
+ * avatar and from the settings over the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatAuthTest {
@@ -42,9 +48,14 @@ public class WeChatAuthTest {
     }
 
     @Before
-    public void weChatInstalled() {
+    public void weChatInstalled() throws Exception {
         WeChatApp.reset();
         WeChatApp.install();
+        // a fresh default event bus: the main screens of earlier tests (never destroyed) stay on the
+        // old one, so a bind's user refresh reaches this test's main screen alone
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
@@ -111,5 +122,59 @@ public class WeChatAuthTest {
         assertEquals(settings.getString(R.string.bind_we_chat_bind_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.state.user.isBindingWechatAccount);
         assertEquals("wx-code-2", server.state.user.oauthId);
+    }
+
+    @Test
+    public void weChatsAnswersCloseTheirScreenAndABindAfterARefusalIsToldOnce() throws Exception {
+        WelfareDriver.newUser(server);
+        MainActivity main = WelfareDriver.openMain(3);
+        MineTabFragment mine = WelfareDriver.find(main, MineTabFragment.class);
+        mine.binding.ivHead.performClick();
+        ThirdAuthConfirmDialog dialog = Screens.dialog(main, ThirdAuthConfirmDialog.class);
+        dialog.binding.ivCheckStatus.performClick();
+        dialog.binding.ivConfirmOperation.performClick();
+        assertNotNull(WeChatApp.lastRequest());
+        assertTrue("the refusal closes WeChat's answer screen", WeChatApp.answer(authAnswer(null)).isFinishing());
+        AppDriver.runUntil(() -> "微信授权失败".equals(ShadowToast.getTextOfLatestToast()), 5000);
+
+        dialog.binding.ivConfirmOperation.performClick();
+        assertNotNull(WeChatApp.lastRequest());
+        int toasts = ShadowToast.shownToastCount();
+        assertTrue("the answer closes WeChat's answer screen", WeChatApp.answer(authAnswer("wx-code-3")).isFinishing());
+        AppDriver.runUntil(() -> !dialog.isShowing(), 5000);
+        // the user the main screen reads again arrives within this test
+        AppDriver.runUntil(mine.userInfoViewModel::isWeChatBound, 5000);
+
+        assertEquals(1, server.state.user.isBindingWechatAccount);
+        assertEquals(main.getString(R.string.bind_we_chat_bind_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("one bind, one toast", toasts + 1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aBindFromTheSettingsShowsThereAndOnTheMineTab() throws Exception {
+        WelfareDriver.newUser(server);
+        MainActivity main = WelfareDriver.openMain(3);
+        MineTabFragment mine = WelfareDriver.find(main, MineTabFragment.class);
+        mine.binding.ivSetting.performClick();
+        SettingActivity settings = (SettingActivity) AppDriver.runUntil(main, SettingActivity.class, 1000);
+        settings.binding.tvBindWeChat.performClick();
+        ThirdAuthConfirmDialog dialog = Screens.dialog(settings, ThirdAuthConfirmDialog.class);
+        dialog.binding.ivCheckStatus.performClick();
+        dialog.binding.ivConfirmOperation.performClick();
+        assertNotNull(WeChatApp.lastRequest());
+        WeChatApp.answer(authAnswer("wx-code-4"));
+        AppDriver.runUntil(() -> "已绑定".equals(settings.binding.tvBindStatus.getText().toString()), 5000);
+        assertEquals("已绑定", settings.binding.tvBindStatus.getText().toString());
+
+        // back on the Mine tab the user is the bound one: the avatar offers no binding
+        settings.onBackPressed();
+        mine.binding.ivHead.performClick();
+        assertNull(Screens.dialog(main, ThirdAuthConfirmDialog.class));
+        // the settings opened again offer logout and cancellation
+        mine.binding.ivSetting.performClick();
+        SettingActivity again = (SettingActivity) AppDriver.runUntil(main, SettingActivity.class, 1000);
+        assertEquals("已绑定", again.binding.tvBindStatus.getText().toString());
+        assertEquals(View.VISIBLE, again.binding.tvAccountLogout.getVisibility());
+        assertEquals(View.VISIBLE, again.binding.tvAccountCancellation.getVisibility());
     }
 }
