@@ -330,11 +330,11 @@ public class AdManager {
 
 
     /**
-     * Each call creates its own BannerListeners and does not store it in feedLoader. pause(),
-     * resume() and destroy() in this class therefore never reach it.
+     * Each call creates its own BannerListeners and stores it in feedLoader. pause(), resume()
+     * and destroy() in this class therefore reach the most recently created one.
      */
     public void showFeedAdLeague1Type2(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 2;
         vo.leagueCodeId = posid;
@@ -346,7 +346,7 @@ public class AdManager {
      * Same as Type2 except adType 3.
      */
     public void showFeedAdLeague1Type3(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 3;
         vo.leagueCodeId = posid;
@@ -355,7 +355,7 @@ public class AdManager {
     }
 
     public void showFeedAdLeague2Type2(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 2;
         vo.leagueCodeId = posid;
@@ -364,7 +364,7 @@ public class AdManager {
     }
 
     public void showFeedAdLeague2Type3(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 3;
         vo.leagueCodeId = posid;
@@ -374,7 +374,7 @@ public class AdManager {
 
 
     public void showFeedAdLeague7Type2(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 2;
         vo.leagueCodeId = posid;
@@ -383,7 +383,7 @@ public class AdManager {
     }
 
     public void showFeedAdLeague7Type3(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 3;
         vo.leagueCodeId = posid;
@@ -392,7 +392,7 @@ public class AdManager {
     }
 
     public void showFeedAdLeague8Type2(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 2;
         vo.leagueCodeId = posid;
@@ -401,7 +401,7 @@ public class AdManager {
     }
 
     public void showFeedAdLeague8Type3(Activity activity, FrameLayout frameLayout, String sid, String posid) {
-        BannerListeners loader = new BannerListeners();
+        BannerListeners loader = feedLoader = new BannerListeners();
         AdFlowVo vo = new AdFlowVo();
         vo.adType = 3;
         vo.leagueCodeId = posid;
@@ -426,7 +426,7 @@ public class AdManager {
     }
 
     /**
-     * Acts only when feedLoader is non-null. The feed methods above do not set it.
+     * Acts only when feedLoader is non-null. The feed methods above set it.
      */
     public void pause() {
         if (feedLoader != null) {
