@@ -85,7 +85,7 @@ public class TopOnBannerAd implements BannerAdapter {
             public void onBannerLoaded() {
                 AdLog.log("ToponNativeBanner onBannerLoaded");
                 ATAdStatusInfo adStatusInfo = bannerView.checkAdStatus();
-                AdLog.log(String.format("ToponNativeBanner adStatusInfo:%s,getATTopAdInfo:%s", adStatusInfo == null, adStatusInfo.getATTopAdInfo() == null));
+                AdLog.log(String.format("ToponNativeBanner adStatusInfo:%s,getATTopAdInfo:%s", adStatusInfo == null, adStatusInfo == null || adStatusInfo.getATTopAdInfo() == null));
                 // Network id, network placement id and eCPM are kept in fields so later show and
                 // click reports name the network that won. If no top ad info exists, they stay
                 // null.
