@@ -83,7 +83,7 @@ public class TopOnRewardVideoAd implements VideoAdProvider {
                 AppPrefs.incrementRewardCount(activity);
                 AdLog.log("onRewardedVideoAdLoaded");
                 ATAdStatusInfo adStatusInfo = rewardVideoAd.checkAdStatus();
-                AdLog.log(String.format("ToponRewardVideoAd adStatusInfo:%s,getATTopAdInfo:%s", adStatusInfo == null, adStatusInfo.getATTopAdInfo() == null));
+                AdLog.log(String.format("ToponRewardVideoAd adStatusInfo:%s,getATTopAdInfo:%s", adStatusInfo == null, adStatusInfo == null || adStatusInfo.getATTopAdInfo() == null));
                 if (adStatusInfo != null && adStatusInfo.getATTopAdInfo() != null) {
                     ATAdInfo topAdInfo = adStatusInfo.getATTopAdInfo();
                     networkFirmId = AdApi.toLeagueType(topAdInfo.getNetworkFirmId());
@@ -353,6 +353,7 @@ public class TopOnRewardVideoAd implements VideoAdProvider {
         // latest show call.
         this.placementId = adId;
         this.callback = rewardVideoCallback;
+        this.rewarded = false;
 
         // When the ad is not ready nothing is shown and the callback hears nothing.
         if (rewardVideoAd.isAdReady()) {
