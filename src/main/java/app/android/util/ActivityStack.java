@@ -25,7 +25,8 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
      * 最上层（最后创建）的 Activity，没有时为 null
      */
     public Activity currentActivity() {
-        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+        Activity[] snapshot = activities.toArray(new Activity[0]);
+        return snapshot.length == 0 ? null : snapshot[snapshot.length - 1];
     }
 
     @SuppressWarnings("unchecked")
