@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.CountDownTimer;
 
+import java.lang.ref.WeakReference;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.milatra.conformingwishes.data.model.ResourceSiteListVo;
@@ -18,6 +20,7 @@ public class AdScheduler {
     private CountDownTimer countDownTimer;
     private static final AdScheduler INSTANCE = new AdScheduler();
     private int siteId;
+    private WeakReference<FragmentActivity> activityRef;
 
     public static AdScheduler getInstance() {
         return INSTANCE;
@@ -27,6 +30,7 @@ public class AdScheduler {
         // Each call overwrites siteId, and the pending timer reads the field when it finishes, so
         // the most recent siteId wins.
         this.siteId = siteId;
+        this.activityRef = new WeakReference<>(activity);
         final MdGlobalInfoViewModel mdGlobalModel = ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class);
         ResourceSiteListVo siteListVo = mdGlobalModel.findCurrentSite(this.siteId);
         if (siteListVo == null) {
@@ -45,8 +49,8 @@ public class AdScheduler {
         }
 
         if (countDownTimer == null) {
-            // Created only once, so the timer keeps the activity from the first call; later calls
-            // reuse it with that same activity.
+            // Created only once; the timer reads the activity from the most recent call when it
+            // finishes.
             countDownTimer = new CountDownTimer(5000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -55,6 +59,10 @@ public class AdScheduler {
 
                 @Override
                 public void onFinish() {
+                    FragmentActivity activity = AdScheduler.this.activityRef.get();
+                    if (activity == null) {
+                        return;
+                    }
                     // 读取最近一次调用设置的 siteId
                     ResourceSiteListVo mdGlobal = ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class)
                             .findCurrentSite(AdScheduler.this.siteId);
