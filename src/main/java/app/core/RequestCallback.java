@@ -144,7 +144,7 @@ public class RequestCallback implements Callback {
                     ResUtils.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            if (!TextUtils.isEmpty(serverMsg) && isToastOnSuccess(RequestCallback.this)) {
+                            if (!TextUtils.isEmpty(serverMsg) && toastOnError) {
                                 ToastUtils.show(ResUtils.getContext(), serverMsg);
                             }
                         }
@@ -160,10 +160,11 @@ public class RequestCallback implements Callback {
                     logResponse(response, data);
                 }
 
-                // The server "msg" is toasted after the branch above. The toast is gated by
-                // toastOnError for nonzero codes and by toastOnSuccess for code 0.
+                // The server "msg" is toasted after the branch above, except for code 1011, which
+                // posts its own toast. The toast is gated by toastOnError for nonzero codes and by
+                // toastOnSuccess for code 0.
                 String serverMessage = getServerMessage(jo);
-                if (!TextUtils.isEmpty(serverMessage)) {
+                if (!TextUtils.isEmpty(serverMessage) && code != 1011) {
                     if (code != 0) {
                         if (toastOnError) {
                             ToastUtils.show(ResUtils.getContext(), serverMessage);
@@ -318,7 +319,7 @@ public class RequestCallback implements Callback {
             responseBean.setErrorCode(10006);
             responseBean.setErrorDesc("用户主动取消接口请求");
         } else {
-            if (toastOnSuccess) {
+            if (toastOnError) {
                 ToastUtils.show(ResUtils.getContext(), ResponseText.NETWORK_ERROR);
             }
             responseBean.setErrorCode(10003);
@@ -339,10 +340,16 @@ public class RequestCallback implements Callback {
             if (version > lastTime) {
                 AppPreferences.saveLastVersionTime(version);
             }
-            LogUtils.info(String.format("%s lastTime: version_time: ", response.request().url(), version, lastTime));
+            LogUtils.info(String.format("%s version_time: %s lastTime: %s", response.request().url(), version, lastTime));
         }
         // The body can be read only once, so every branch below works on this string.
-        String body = response.body().string();
+        String body;
+        try {
+            body = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         if (response.isSuccessful()) {
             // This local tag is the request URL, used for the decryption check and for JSON
             // parsing. The field requestTag set in the constructor still decides whether listeners
@@ -417,7 +424,7 @@ public class RequestCallback implements Callback {
                 @Override
                 public void run() {
                     String errorDesc = getResponseBean(RequestCallback.this).getErrorDesc();
-                    if (!TextUtils.isEmpty(errorDesc) && isToastOnSuccess(RequestCallback.this)) {
+                    if (!TextUtils.isEmpty(errorDesc) && toastOnError) {
                         ToastUtils.show(ResUtils.getContext(), errorDesc);
                     }
                 }
