@@ -48,7 +48,7 @@ public class HeaderInterceptor implements Interceptor {
     public final Request addTokenToRequest(Request originalRequest) throws IOException {
         HttpUrl httpUrl = originalRequest.url();
         String host = RetrofitManager.getInstance().getBaseUrl();
-        if (httpUrl.toString().contains(host)) {
+        if (!httpUrl.toString().contains(host)) {
             return originalRequest;
         }
         String token = UserSession.getInstance().getToken();
@@ -56,7 +56,7 @@ public class HeaderInterceptor implements Interceptor {
             return originalRequest;
         }
         RequestBody originBody = originalRequest.body();
-        if (originBody == null) {
+        if (originBody == null && !"GET".equalsIgnoreCase(originalRequest.method())) {
             return originalRequest;
         }
         if ("GET".equalsIgnoreCase(originalRequest.method())) {//get请求追加参数

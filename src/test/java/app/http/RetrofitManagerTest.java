@@ -30,7 +30,7 @@ import server.AppServer;
 
 /**
  * J42–J45: the Retrofit client the application sets up from the server setting, the form → JSON
- * envelope of every call, the token only for hosts other than the base URL, and the server clock.
+ * envelope of every call, the token only for the base URL, and the server clock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitManagerTest {
@@ -52,7 +52,7 @@ public class RetrofitManagerTest {
     }
 
     @Test
-    public void formsArriveAsTheJsonEnvelopeAndTheTokenOnlyForOtherHosts() {
+    public void formsArriveAsTheJsonEnvelopeAndTheTokenOnlyForTheBaseUrl() {
         StorageUtils.save(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "KEY_USER_INFO", "{\"accountCode\":\"10000001\",\"token\":\"tk-1\"}");
 
         Map<String, Object> body = RetrofitManager.getInstance().createService(EchoApi.class)
@@ -60,12 +60,12 @@ public class RetrofitManagerTest {
         assertEquals(2.0, body.get("page"));
         assertEquals(10.0, body.get("pageSize"));
         assertEquals("1001", ((Map<?, ?>) body.get("data")).get("playletId"));
-        assertFalse("no token for the base URL", body.containsKey("token"));
+        assertEquals("tk-1", body.get("token"));
 
         String otherHost = server.getBaseUrl().replace("127.0.0.1", "localhost");
         Map<String, Object> other = RetrofitManager.getInstance().createServiceForUrl(otherHost, EchoApi.class)
                 .echo(1001L, 1, 10).blockingGet().data;
-        assertEquals("tk-1", other.get("token"));
+        assertFalse("no token for another host", other.containsKey("token"));
     }
 
     @Test
