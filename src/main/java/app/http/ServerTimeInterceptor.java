@@ -37,7 +37,7 @@ public class ServerTimeInterceptor implements Interceptor {
      *
      * @param request Request
      */
-    public final void syncServerTime(Request request, long elapsedNanos, Headers headers) {
+    public final synchronized void syncServerTime(Request request, long elapsedNanos, Headers headers) {
         if (null == request) {
             return;
         }
