@@ -137,7 +137,13 @@ public class RequestBuilder {
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-            byte[] bytes = response.body().bytes();
+            byte[] bytes;
+            try {
+                bytes = response.body().bytes();
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             if (response.isSuccessful()) {
                 deliver(new ByteArrayInputStream(bytes), null);
             } else {
