@@ -192,7 +192,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
             @Override
             public void onFinish() {
                 long remainingMillis = AppHelper.getLeftMillis(endTime);
-                binding.tvCountTime.setText(AppHelper.formatLeftTime(remainingMillis));
+                binding.tvCountTime.setText(AppHelper.formatLeftTime(remainingMillis / 1000L));
                 // Reloading runs refreshActivityView again, which restarts the countdown only
                 // while time remains.
                 requestCardList();
