@@ -46,7 +46,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // The class needs a public no-argument constructor. If it cannot be created, the error is
-        // logged, null is returned and the next call retries.
+        // logged, an empty placeholder page is returned and the next call retries.
         if (fragments[position] == null) {
             try {
                 Fragment fragment = (Fragment) Class.forName(this.classNames[position]).newInstance();
@@ -68,7 +68,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
             }
         }
 
-        return fragments[position];
+        return fragments[position] != null ? fragments[position] : new Fragment();
     }
 
     @Override
