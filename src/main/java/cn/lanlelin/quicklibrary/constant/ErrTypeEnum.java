@@ -14,7 +14,7 @@ public enum ErrTypeEnum implements Serializable {
     ERROR(2, "可恢复的错误"),
     WARNING(4, "非严重问题"),
     INFORMATION(8, "信息性消息"),
-    VERBOSE(16, "可恢复的错误"),
+    VERBOSE(16, "详细信息"),
     LOCAL_ERROR(10001, "ERROR"),
     LOCAL_HTTP(10002, "HTTP"),
     LOCAL_DB(10003, "DB");
@@ -98,6 +98,9 @@ public enum ErrTypeEnum implements Serializable {
      * Returns true for -1, because NONE holds that code.
      */
     public static boolean isValid(Integer codeType) {
+        if (codeType == null) {
+            return false;
+        }
         ErrTypeEnum[] items = values();
         for (ErrTypeEnum item : items) {
             if (item.code == codeType) {
