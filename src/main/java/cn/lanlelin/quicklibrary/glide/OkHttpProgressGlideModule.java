@@ -104,10 +104,11 @@ public class OkHttpProgressGlideModule extends AppGlideModule {
             // The target is already captured, so the final callback still arrives after
             // forgetting. An unknown length (-1) also meets this test, so such a load forgets its
             // target on its first read.
+            boolean notify = shouldNotify(key, bytesRead, contentLength, target.getGranularity());
             if (contentLength <= bytesRead) {
                 ProgressDispatcher.forget(key);
             }
-            if (!shouldNotify(key, bytesRead, contentLength, target.getGranularity())) return;
+            if (!notify) return;
             // Callbacks run on the main looper, not the OkHttp thread.
             handler.post(new Runnable() {
                 @Override
