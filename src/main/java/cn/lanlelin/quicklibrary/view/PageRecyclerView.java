@@ -32,7 +32,7 @@ public class PageRecyclerView<T> extends SwipeRefreshLayout implements SwipeRefr
     public PageLoadListener pageLoadListener;
 
     public PageRecyclerView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PageRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
