@@ -184,7 +184,7 @@ public class FeedbackActivity extends BaseViewBindingActivity<ActivityFeedbackBi
 
             @Override
             public void onLoadFailed() {
-                MyProgressDialog.showWaitingSafely(activity, false);
+                MyProgressDialog.dismissSafely();
             }
         });
     }
