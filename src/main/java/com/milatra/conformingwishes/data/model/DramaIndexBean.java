@@ -55,6 +55,11 @@ public class DramaIndexBean extends BaseAppModel {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * index + (type == null ? 0 : type.hashCode());
+    }
+
     public int getIndex() {
         return index;
     }
