@@ -50,6 +50,11 @@ public class ActiveTaskVo extends BaseAppModel {
         return object instanceof ActiveTaskVo && getId() == ((ActiveTaskVo) object).getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     public int getId() {
         return id;
     }
