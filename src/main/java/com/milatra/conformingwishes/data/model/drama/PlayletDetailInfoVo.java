@@ -63,6 +63,12 @@ public class PlayletDetailInfoVo extends BaseAppModel {
         return object instanceof PlayletDetailInfoVo && getPlayletId() == ((PlayletDetailInfoVo) object).getPlayletId() && getPlayletType() == ((PlayletDetailInfoVo) object).getPlayletType();
     }
 
+    @Override
+    public int hashCode() {
+        long id = getPlayletId();
+        return 31 * (int) (id ^ (id >>> 32)) + getPlayletType();
+    }
+
     public int getIsCollect() {
         return isCollect;
     }
