@@ -91,6 +91,11 @@ public class PrizeVo extends BaseAppModel {
         return getId() == prize.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     public int getComposeStatus() {
         return composeStatus;
     }
