@@ -84,11 +84,11 @@ public class BasePresenter implements OnFragmentVisibilityListener, DefaultLifec
     @Override
     public void onDismiss(DialogInterface dialog) {
         LogUtils.log("BasePresenter", this.getClass().getSimpleName() + ">>>onDismiss()>>>" + this);
-        // After a dismiss, getContext no longer returns the activity.
-        if (null != activityRef) {
+        // After a dismiss while the activity is finishing, getContext no longer returns the activity.
+        if (null != activityRef && (null == activityRef.get() || activityRef.get().isFinishing())) {
             activityRef.clear();
+            activityRef = null;
         }
-        activityRef = null;
         this.dialog = null;
     }
 }
