@@ -73,6 +73,9 @@ public class DramaDetailActivity extends BaseViewBindingActivity<ActivityDramaDe
         // True schedules the overlay to hide after 5 seconds; false cancels any pending hide and
         // shows it at once.
         if (pair.second) {
+            if (hideInfoDisposable != null) {
+                hideInfoDisposable.dispose();
+            }
             // hide the drama info after 5 seconds
             hideInfoDisposable = Observable.timer(5, TimeUnit.SECONDS)
                     .take(1)
