@@ -250,7 +250,6 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exitOnDoubleBack();
     }
 
