@@ -127,7 +127,7 @@ public class SearchDramaActivity extends BaseViewBindingActivity<ActivitySearchD
         binding.etInput.setText("");
 
         ViewUtils.setViewInvisible(binding.rvSearchResult, false);
-        ViewUtils.setViewGone(binding.groupGuessYourLike, false);
+        ViewUtils.setViewGone(binding.groupGuessYourLike, true);
         ViewUtils.setViewGone(binding.groupBeforeSearch, true);
         ViewUtils.setViewGone(binding.flBannerContainer, true);
 
