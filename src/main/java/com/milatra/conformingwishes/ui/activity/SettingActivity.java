@@ -1,5 +1,6 @@
 package com.milatra.conformingwishes.ui.activity;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.apps.drama.account.presenter.ThirdAuthLoginPresenter;
@@ -37,8 +38,8 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
 
         setLightStatusBar(true);
 
-        // Cancellation and logout are shown only when WeChat is bound. This is decided once here,
-        // and the user-info observer does not update it.
+        // Cancellation and logout are shown only when WeChat is bound. This is set here and
+        // refreshed by the user-info observer.
         ViewUtils.setVisibleOrGone(binding.tvAccountCancellation,
                 userInfoViewModel.isWeChatBound());
 
@@ -49,9 +50,9 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
     @Override
     public void initData() {
 
-        // The version text uses a fixed literal.
+        // The version text uses the installed package version.
         binding.tvVersionName.setText(
-                getString(R.string.setting_app_version_name, "1.0.0"));
+                getString(R.string.setting_app_version_name, getAppVersionName()));
 
         refreshBindStatus();
     }
@@ -142,6 +143,18 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
         binding.tvBindStatus.setText(isWeChatBound ?
                 R.string.text_wechat_bind_status_bound :
                 R.string.text_wechat_bind_status_unbound);
+
+        ViewUtils.setVisibleOrGone(binding.tvAccountCancellation, isWeChatBound);
+
+        ViewUtils.setVisibleOrGone(binding.tvAccountLogout, isWeChatBound);
+    }
+
+    private String getAppVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "1.0.0";
+        }
     }
 
     /**
