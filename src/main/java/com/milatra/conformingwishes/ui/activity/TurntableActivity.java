@@ -148,13 +148,13 @@ public class TurntableActivity extends BaseViewBindingActivity<ActivityTurntable
                         return 360 * 3 + 45 * targetIndex - rotationBias;
                     } else {
                         float rotationBias = 45 / 2F;
-                        // Counts whole slots from the current position, truncated toward zero, and
-                        // adds 8 when the result is below 8. Example: current 1192.5, target 5
-                        // gives 5 − 27 = −22, then −14, so 1080 + 1192.5 − 630 = 1642.5, which is
+                        // Counts whole slots from the current position, truncated toward zero, then
+                        // takes the remainder by 8 and adds 8. Example: current 1192.5, target 5
+                        // gives 5 − 27 = −22, then −6 + 8 = 2, so 1080 + 1192.5 + 90 = 2362.5, which is
                         // 202.5 mod 360, the centre of slot 5.
                         int targetRotation = (int) (targetIndex - (currRotation + rotationBias) / 45);
                         // 再次转动
-                        return 360 * 3 + currRotation + 45 * (targetRotation < 8 ? targetRotation + 8 : targetRotation);
+                        return 360 * 3 + currRotation + 45 * (targetRotation % 8 + 8);
                     }
                 })
                 .map(rotation -> {
