@@ -123,6 +123,10 @@ public class WelcomeActivity extends BaseViewBindingActivity<ActivityWelcomeBind
      * second. Without an animator the ad screen opens at once.
      */
     public final void startAdCountdown() {
+        if (adCountdownStarted) {
+            return;
+        }
+        adCountdownStarted = true;
         if (progressAnimator != null) {
             progressAnimator.cancel();
             ValueAnimator animator = ValueAnimator.ofFloat(progress, 8000f);
@@ -216,6 +220,7 @@ public class WelcomeActivity extends BaseViewBindingActivity<ActivityWelcomeBind
 
     public int progress = 0;
     public ValueAnimator progressAnimator;
+    private boolean adCountdownStarted = false;
 
     /**
      * The animation counts 0 to 7000 over 7000 ms. It is built inside runOnUiThread because
