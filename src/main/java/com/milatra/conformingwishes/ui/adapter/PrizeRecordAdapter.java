@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.data.model.lottery.PrizeVo;
 import com.milatra.conformingwishes.databinding.ItemPrizeRecordBinding;
+import com.bumptech.glide.Glide;
 import com.zhang.library.adapter.BaseRecyclerAdapter;
 import com.zhang.library.adapter.viewholder.EmptyViewHolder;
 import com.zhang.library.adapter.viewholder.base.BaseRecyclerViewHolder;
@@ -73,6 +74,8 @@ public class PrizeRecordAdapter extends BaseRecyclerAdapter<PrizeVo> {
             //奖品图片
             if (!TextUtils.isEmpty(bean.getPicUrl())){
                 ImageLoader.loadImageNoPlaceholder(binding.ivPrizePicture, bean.getPicUrl());
+            } else {
+                Glide.with(binding.ivPrizePicture).clear(binding.ivPrizePicture);
             }
 
             //奖品名称
