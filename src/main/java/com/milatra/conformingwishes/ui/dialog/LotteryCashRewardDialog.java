@@ -35,6 +35,7 @@ public class LotteryCashRewardDialog extends LotteryDrawRewardDialog<DialogLotte
         binding.ivOperation.setOnClickListener(v -> {
             // The button does not dismiss directly; dismissal comes from the end of the fly-to
             // animation.
+            v.setEnabled(false);
             playExitAnimation();
         });
         ViewPressUtils.applyPressEffect(binding.ivOperation);
