@@ -33,6 +33,7 @@ public class LotteryDramaRewardDialog extends LotteryDrawRewardDialog<DialogLott
     public void initListener(@NonNull View view) {
         binding.ivOperation.setOnClickListener(v -> {
             // Dismissal comes from the end of the fly-to animation, not from this click.
+            v.setClickable(false);
             playExitAnimation();
         });
         ViewPressUtils.applyPressEffect(binding.ivOperation);
