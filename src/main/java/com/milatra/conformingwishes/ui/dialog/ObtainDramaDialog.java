@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.milatra.conformingwishes.data.constant.NavigationTab;
@@ -76,11 +77,18 @@ public class ObtainDramaDialog extends BaseViewBindingDialog<DialogObtainDramaBi
                 }
             });
             // 打开点击提示过程中，同步生命周期
-            getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
+            DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     owner.getLifecycle().removeObserver(this);
                     fingerAnimator.removeAllListeners();
                     fingerAnimator.cancel();
+                }
+            };
+            lifecycle.addObserver(observer);
+            fingerAnimator.addListener(new AnimatorListenerAdapter() {
+                public void onAnimationEnd(Animator animation) {
+                    lifecycle.removeObserver(observer);
                 }
             });
         }
