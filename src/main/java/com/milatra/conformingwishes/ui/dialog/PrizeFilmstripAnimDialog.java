@@ -23,6 +23,7 @@ import ui.dialog.builder.DialogBuilder;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,6 +32,8 @@ import java.util.concurrent.TimeUnit;
  * 奖品胶片滚动动画弹窗
  */
 public class PrizeFilmstripAnimDialog extends BaseViewBindingDialog<DialogPrizeFilmstripAnimBinding> {
+
+    private Disposable prizeFrameDisposable;
 
     public <Dialog extends BaseAppDialog> PrizeFilmstripAnimDialog(DialogBuilder<Dialog> builder) {
         super(builder);
@@ -67,7 +70,7 @@ public class PrizeFilmstripAnimDialog extends BaseViewBindingDialog<DialogPrizeF
         prizeScaleAnimSet.setStartDelay(400L);
         prizeScaleAnimSet.start();
         // 每120毫秒换一张奖品图片
-        Observable.interval(400L, 120L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        prizeFrameDisposable = Observable.interval(400L, 120L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .take(prizes.size())
                 .subscribe(timing -> showPrizeFrame(prizes, timing));
     }
@@ -76,6 +79,13 @@ public class PrizeFilmstripAnimDialog extends BaseViewBindingDialog<DialogPrizeF
     public void release() {
         super.release();
         binding.ivFilmstripAnim.playAnimation();
+    }
+
+    @Override
+    public void onHide() {
+        if (prizeFrameDisposable != null) {
+            prizeFrameDisposable.dispose();
+        }
     }
 
     @Override
