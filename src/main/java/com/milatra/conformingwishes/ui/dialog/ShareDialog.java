@@ -25,6 +25,9 @@ public class ShareDialog extends BaseViewBindingDialog<DialogShareBinding> {
     public String title;
     public String desc;
 
+    public ShareDialog() {
+    }
+
     public <T extends BaseAppDialog> ShareDialog(DialogBuilder<T> builder) {
         super(builder);
     }
@@ -85,7 +88,7 @@ public class ShareDialog extends BaseViewBindingDialog<DialogShareBinding> {
 
     @Override
     public int getDialogTheme() {
-        return R.layout.dialog_share;
+        return 0;
     }
 
     @Override
