@@ -50,6 +50,9 @@ public abstract class BaseAppDialog extends RxDialogFragment implements View.OnC
     public DialogListener dialogListener;
     public OnDialogListener onDialogListener;
 
+    public BaseAppDialog() {
+    }
+
     public <T extends BaseAppDialog> BaseAppDialog(DialogBuilder<T> builder) {
         setArguments(builder.getArguments());
     }

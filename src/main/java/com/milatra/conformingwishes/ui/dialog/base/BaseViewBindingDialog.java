@@ -26,6 +26,9 @@ public abstract class BaseViewBindingDialog<VB extends ViewBinding> extends Base
 
     public VB binding;
 
+    public BaseViewBindingDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> BaseViewBindingDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
