@@ -88,12 +88,15 @@ public class DramaPlayerChildFragment extends BaseViewBindingFragment<FragmentDr
     public void initListener(@NonNull View view) {
         binding.playerProgressView.setOnClickListener(this::onPlayerClick);
         binding.playerProgressView.setOnVideoProgressUpdatedCallback(this);
-        // Each callback goes through playerOf, which creates the player lazily if it doesn't exist
-        // yet.
+        // Each callback but the destroyed one goes through playerOf, which creates the player
+        // lazily if it doesn't exist yet.
         binding.videoTextureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface videoSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                playerOf(DramaPlayerChildFragment.this).setSurface(new Surface(surface));
+                videoSurface = new Surface(surface);
+                playerOf(DramaPlayerChildFragment.this).setSurface(videoSurface);
             }
 
             @Override
@@ -104,8 +107,14 @@ public class DramaPlayerChildFragment extends BaseViewBindingFragment<FragmentDr
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 // Detaches the player from the texture before the texture is destroyed.
-                playerOf(DramaPlayerChildFragment.this).setSurface(null);
-                return false;
+                if (DramaPlayerChildFragment.this.player != null) {
+                    DramaPlayerChildFragment.this.player.setSurface(null);
+                }
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
+                return true;
             }
 
             @Override
@@ -336,8 +345,8 @@ public class DramaPlayerChildFragment extends BaseViewBindingFragment<FragmentDr
         // The field is cleared so a later obtainPlayer builds a fresh player.
         if (this.player != null) {
             this.player.stop();
-            this.player.release();
             this.player.clearScreen();
+            this.player.release();
             this.player = null;
         }
         super.onDestroyView();
