@@ -164,6 +164,10 @@ public class DramaPlayerFragment extends BaseViewBindingFragment<FragmentDramaPl
     public void onDestroyView() {
         // pageCallback is a field that outlives the view, so it is unregistered with it.
         binding.vpgContent.unregisterOnPageChangeCallback(pageCallback);
+        // A state adapter cannot move to the next view, so it is detached and the next view gets a
+        // new one.
+        binding.vpgContent.setAdapter(null);
+        this.pagerAdapter = null;
         super.onDestroyView();
     }
 
@@ -176,7 +180,7 @@ public class DramaPlayerFragment extends BaseViewBindingFragment<FragmentDramaPl
     }
 
     /**
-     * Created once per fragment instance and reused across views.
+     * Created once per view; onDestroyView drops it.
      */
     public final DramaPagerAdapter obtainAdapter() {
         if (this.pagerAdapter == null) {
