@@ -172,9 +172,9 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    public void refreshDramaList(List<PlayletDetailInfoVo> list) {
       DramaAdapter adapter = getDramaAdapter();
       adapter.getDataHolder().setDataList(list);
-      // More loading is allowed only when the list filled a whole page. For example, a page size
-      // of 20 with 12 items turns loading off.
-      binding.rvDramaList.setCanLoadable(list.size() >= binding.rvDramaList.getPageSize());
+      // More loading is allowed only when every loaded page was a whole one. For example, a page
+      // size of 20 with 32 items over two pages turns loading off.
+      binding.rvDramaList.setCanLoadable(dramaList.size() >= binding.rvDramaList.getCurrentPage() * binding.rvDramaList.getPageSize());
    }
 
    public final void loadPage(int pageNum) {
@@ -196,8 +196,9 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
    public final void applyFilter() {
       // Filters on an io thread and delivers on the main thread. With the filter off every item
       // passes, so the full list comes back.
-      Observable.fromIterable(dramaList)
-            .filter(vo -> !filterObtained || vo.isObtained())
+      final boolean obtainedOnly = filterObtained;
+      Observable.fromIterable(new ArrayList<>(dramaList))
+            .filter(vo -> !obtainedOnly || vo.isObtained())
             .toList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -403,12 +404,13 @@ public class TheatreChildFragment extends BaseViewBindingFragment<FragmentTheatr
     */
    public final Observer<DrawRewardVo> drawObserver = vo -> {
       // Only drama-type draws count. The page reloads only for the ALL category, compared by
-      // reference, or for a category whose name matches the draw's.
+      // name, or for a category whose name matches the draw's.
       if (!vo.isDramaType()) {
          return;
       }
       // 只有全部和对应分类才更新数据
-      if (category != PlayletCategoryVo.ALL && !TextUtils.equals(category.getCategoryName(), vo.getPlayletCategoryName())) {
+      if (!TextUtils.equals(category.getCategoryName(), PlayletCategoryVo.ALL.getCategoryName())
+            && !TextUtils.equals(category.getCategoryName(), vo.getPlayletCategoryName())) {
          return;
       }
       // 重新加载第一页数据
