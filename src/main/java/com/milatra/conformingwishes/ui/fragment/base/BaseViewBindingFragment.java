@@ -35,13 +35,17 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Bas
      */
     public final void inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         try {
-            Type type = getClass().getGenericSuperclass();
+            Class<?> c = getClass();
+            while (!(c.getGenericSuperclass() instanceof ParameterizedType)) {
+                c = c.getSuperclass();
+            }
+            Type type = c.getGenericSuperclass();
             Type t = ((ParameterizedType) type).getActualTypeArguments()[0];
             Class<T> clazz = (Class<T>) t;
             Method bind = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
             binding = (T) bind.invoke(null, inflater, container, false);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to inflate view binding", e);
         }
     }
 
