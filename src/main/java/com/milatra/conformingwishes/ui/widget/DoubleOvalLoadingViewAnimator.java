@@ -99,11 +99,13 @@ public class DoubleOvalLoadingViewAnimator extends BaseAppView {
     }
 
     public void stop() {
-        // Acts only while the set is running. If start came before both children were laid out,
-        // started stays true and the animation still begins after layout.
-        if (animatorSet != null && animatorSet.isRunning()) {
+        // Acts whenever started is set, so a start still waiting for both children's layout is
+        // dropped as well.
+        if (started) {
             container.setVisibility(INVISIBLE);
-            animatorSet.cancel();
+            if (animatorSet != null) {
+                animatorSet.cancel();
+            }
             started = false;
         }
     }
