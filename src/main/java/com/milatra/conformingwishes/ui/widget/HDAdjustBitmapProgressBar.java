@@ -36,6 +36,9 @@ public class HDAdjustBitmapProgressBar extends ProgressBar {
   public Bitmap scaledProgressBitmap;
   public final Paint paint = new Paint();
   public final Rect bounds;
+  private int backgroundResId = -1;
+  private int progressResId = -1;
+  private int secondaryResId = -1;
 
   public HDAdjustBitmapProgressBar(Context context) {
     this(context, null);
@@ -68,7 +71,24 @@ public class HDAdjustBitmapProgressBar extends ProgressBar {
     int secondaryRes = array.getResourceId(2, -1);
     if (secondaryRes > 0)
       secondaryBitmap = BitmapFactory.decodeResource(getResources(),  secondaryRes);
+    backgroundResId = backgroundRes;
+    progressResId = progressRes;
+    secondaryResId = secondaryRes;
     array.recycle();
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (backgroundBitmap == null || !backgroundBitmap.isRecycled())
+      return;
+    Resources resources = getResources();
+    backgroundBitmap = BitmapFactory.decodeResource(resources, backgroundResId);
+    progressBitmap = BitmapFactory.decodeResource(resources, progressResId);
+    if (secondaryBitmap != null)
+      secondaryBitmap = BitmapFactory.decodeResource(resources, secondaryResId);
+    if (getWidth() > 0 && getHeight() > 0)
+      onSizeChanged(getWidth(), getHeight(), 0, 0);
   }
 
   @Override
