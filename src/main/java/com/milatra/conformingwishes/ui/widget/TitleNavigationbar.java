@@ -33,13 +33,11 @@ public class TitleNavigationbar extends LinearLayout implements View.OnClickList
     public Context context;
 
     /**
-     * This constructor reads no attributes, so every field still holds its Java default when
+     * This constructor passes no attributes, so every field takes the attribute defaults when
      * initViews applies them.
      */
     public TitleNavigationbar(Context context) {
-        super(context);
-        this.context = context;
-        initViews();
+        this(context, null);
     }
 
     public TitleNavigationbar(Context context, AttributeSet attrs) {
