@@ -94,7 +94,7 @@ public class UserBalanceView extends BaseAppView implements Observer<UserDto> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(this::showCongratsDialog)
-                .subscribe(userInfoViewModel::addCrystal);
+                .subscribe(userInfoViewModel::addCrystal, Throwable::printStackTrace);
     }
 
     @Override
