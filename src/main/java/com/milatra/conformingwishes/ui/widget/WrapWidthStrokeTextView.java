@@ -5,14 +5,13 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zhang.library.view.XMStrokeTextView;
 
 import java.lang.reflect.Field;
 
 /**
- * Under an at-most width spec, it widens its own layout width to fit the text plus its stroke.
+ * Under an at-most width spec, it widens its own measured width to fit the text plus its stroke.
  */
 public class WrapWidthStrokeTextView extends XMStrokeTextView {
     public float strokeWidth;
@@ -23,11 +22,15 @@ public class WrapWidthStrokeTextView extends XMStrokeTextView {
 
     public WrapWidthStrokeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        readStrokeWidth();
     }
 
     public WrapWidthStrokeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        readStrokeWidth();
+    }
 
+    private void readStrokeWidth() {
         try {
             // The stroke width is read from the superclass field strokeWidth. If the lookup fails,
             // strokeWidth stays 0.
@@ -50,10 +53,9 @@ public class WrapWidthStrokeTextView extends XMStrokeTextView {
         String text = getText().toString();
         // -2147483648 is MeasureSpec.AT_MOST.
         if (mode == -2147483648 && textPaint != null && !TextUtils.isEmpty(text)) {
-            ViewGroup.LayoutParams layoutParams = getLayoutParams();
             // Example: text 40.3 px wide with a stroke of 2 gives (int) 43.3 = 43 px.
-            layoutParams.width = (int) (textPaint.measureText(text) + strokeWidth + 1.0F);
-            setLayoutParams(layoutParams);
+            int width = (int) (textPaint.measureText(text) + strokeWidth + 1.0F);
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
 
