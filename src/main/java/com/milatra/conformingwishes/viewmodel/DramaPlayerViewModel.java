@@ -166,7 +166,7 @@ public class DramaPlayerViewModel extends BaseAppViewModel implements DramaDetai
                     }
                 })
                 .map(dto -> dto.data != null ? dto.data : PlayVo.DEFAULT)
-                .map(vo -> vo.setPlayletType(currentPlaylet.getPlayletType()).setPlayletEpisodeNum(episodeNum))
+                .map(vo -> vo != PlayVo.DEFAULT ? vo.setPlayletType(currentPlaylet.getPlayletType()).setPlayletEpisodeNum(episodeNum) : vo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 /**
