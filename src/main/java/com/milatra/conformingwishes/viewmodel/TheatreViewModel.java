@@ -77,7 +77,8 @@ public class TheatreViewModel extends BaseAppViewModel {
                 .compose(provider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleActiveDramaList);
+                .subscribe(this::handleActiveDramaList,
+                        err -> AppLogger.debug(className, "loadActiveDramaList()>>>error=%s", err.getMessage()));
     }
 
     public void handleActiveDramaList(AppResponseDto<List<PlayletDetailInfoVo>> res) {
@@ -124,7 +125,8 @@ public class TheatreViewModel extends BaseAppViewModel {
                 .doOnSubscribe((Disposable disposable) -> MyProgressDialog.showWaiting(fragment.requireActivity(), false))
                 .doOnSuccess((PlayletPageVo dto) -> MyProgressDialog.dismissSafely())
                 .doOnError(err -> MyProgressDialog.dismissSafely())
-                .subscribe(pageVo -> postPageResult(page, pageVo));
+                .subscribe(pageVo -> postPageResult(page, pageVo),
+                        err -> AppLogger.debug(className, "loadTheatreDramaPage()>>>error=%s", err.getMessage()));
     }
 
     /**
@@ -212,7 +214,8 @@ public class TheatreViewModel extends BaseAppViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
-                .subscribe(obtainedDramaLiveData::setValue);
+                .subscribe(obtainedDramaLiveData::setValue,
+                        err -> AppLogger.debug(className, "obtainDrama()>>>error=%s", err.getMessage()));
     }
 
     public void observeObtainedDrama(LifecycleOwner owner, Observer<PlayletDetailInfoVo> observer) {
@@ -244,7 +247,8 @@ public class TheatreViewModel extends BaseAppViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
-                .subscribe(pageVo -> postAppendPageResult(page, pageVo));
+                .subscribe(pageVo -> postAppendPageResult(page, pageVo),
+                        err -> AppLogger.debug(className, "searchDramaPage()>>>error=%s", err.getMessage()));
     }
 
     // </editor-fold>
