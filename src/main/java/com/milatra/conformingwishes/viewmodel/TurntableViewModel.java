@@ -64,7 +64,7 @@ public class TurntableViewModel extends BaseAppViewModel {
                 .doOnSubscribe((Disposable disposable) -> MyProgressDialog.showWaitingSafely(context, false))
                 .doOnSuccess((TurntableConfigInfoDto dto) -> MyProgressDialog.dismissSafely())
                 .doOnError(err -> MyProgressDialog.dismissSafely())
-                .subscribe(configLiveData::setValue);
+                .subscribe(configLiveData::setValue, Throwable::printStackTrace);
     }
 
     /**
@@ -96,7 +96,7 @@ public class TurntableViewModel extends BaseAppViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(prizeLiveData::setValue);
+                .subscribe(prizeLiveData::setValue, Throwable::printStackTrace);
     }
 
     /**
