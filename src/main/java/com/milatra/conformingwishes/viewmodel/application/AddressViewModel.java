@@ -82,7 +82,8 @@ public class AddressViewModel extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .map(responseDto -> responseDto.data != null ? responseDto.data : Collections.<AddressInfoVo>emptyList())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(addressList::setValue);
+                .subscribe(addressList::setValue, throwable -> {
+                });
     }
 
     public void observeAddressList(LifecycleOwner owner, Observer<List<AddressInfoVo>> observer) {
@@ -163,9 +164,12 @@ public class AddressViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lp)
                 .doOnSuccess(responseDto -> {
-                    // Reloads so that addressList reflects the edited values.
-                    ToastUtils.showShort(getApplication().getString(R.string.address_save_success));
-                    loadAddressList();
+                    // Only a successful edit shows the toast and reloads, so that addressList
+                    // reflects the edited values.
+                    if (responseDto.isSuccessful()) {
+                        ToastUtils.showShort(getApplication().getString(R.string.address_save_success));
+                        loadAddressList();
+                    }
                 })
                 .subscribe(singleObserver);
     }
@@ -193,6 +197,7 @@ public class AddressViewModel extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lp)
-                .subscribe(addresses -> setAddressList(listValue, addresses));
+                .subscribe(addresses -> setAddressList(listValue, addresses), throwable -> {
+                });
     }
 }
