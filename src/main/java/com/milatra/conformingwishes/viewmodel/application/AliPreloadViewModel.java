@@ -130,11 +130,13 @@ public class AliPreloadViewModel extends AndroidViewModel implements MediaLoader
             .filter(s -> {
                 // Claiming the URL in preloadingUrls here keeps later calls from queueing it again
                 // while it loads.
-                boolean canDownload = !preloadingUrls.contains(s) && !completedUrls.contains(s) && !failedUrls.contains(s);
-                if (canDownload) {
-                    preloadingUrls.add(s);
+                synchronized (preloadingUrls) {
+                    boolean canDownload = !preloadingUrls.contains(s) && !completedUrls.contains(s) && !failedUrls.contains(s);
+                    if (canDownload) {
+                        preloadingUrls.add(s);
+                    }
+                    return canDownload;
                 }
-                return canDownload;
             })
             .concatMap(this::preloadVideo)
             .toList()
@@ -149,6 +151,7 @@ public class AliPreloadViewModel extends AndroidViewModel implements MediaLoader
     @Override
     public void onCanceled(String urlSource) {
         AppLogger.warn("AliPreloadViewModel", "onCanceled()>>>预加载取消：%s", urlSource);
+        preloadingUrls.remove(urlSource);
         notifyCanceled(urlSource);
     }
 
@@ -168,10 +171,10 @@ public class AliPreloadViewModel extends AndroidViewModel implements MediaLoader
         // >>>该错误码的链接不再重复预加载
         if (eventId == -358) {
             // Only this code moves the URL to failedUrls. For cancels and other errors the URL
-            // stays in preloadingUrls and is skipped by later preloads.
+            // is released from preloadingUrls so a later preload can try it again.
             failedUrls.add(urlSource);
-            preloadingUrls.remove(urlSource);
         }
+        preloadingUrls.remove(urlSource);
         notifyError(urlSource, eventId, eventMessage);
     }
 
