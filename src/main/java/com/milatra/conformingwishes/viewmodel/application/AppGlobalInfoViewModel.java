@@ -127,7 +127,7 @@ public class AppGlobalInfoViewModel extends AndroidViewModel {
         globalApi.requestAppGlobalInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::saveGlobalInfo);
+            .subscribe(this::saveGlobalInfo, throwable -> { });
     }
 
     public void observeGlobalInfo(LifecycleOwner owner, Observer<AppGlobalInfoDto> observer) {
