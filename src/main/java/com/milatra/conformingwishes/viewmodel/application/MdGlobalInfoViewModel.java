@@ -111,14 +111,15 @@ public class MdGlobalInfoViewModel extends AndroidViewModel {
         globalApi.requestMdGlobalInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onGlobalInfoResponse);
+                .subscribe(this::onGlobalInfoResponse, throwable -> {
+                });
     }
 
     /**
      * Failed responses leave both the cache and globalInfoLive unchanged.
      */
     public void onGlobalInfoResponse(AppResponseDto<BusinessGlobalInfoDto> response) {
-        if (!response.isSuccessful()) {
+        if (!response.isSuccessful() || response.data == null) {
             return;
         }
         BusinessGlobalInfoDto data = response.data;
