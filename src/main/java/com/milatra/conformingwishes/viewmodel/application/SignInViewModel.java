@@ -156,7 +156,8 @@ public class SignInViewModel extends AndroidViewModel {
                         userInfoViewModel.addCrystal(signGiftDto.getNum());
                     }
                 })
-                .subscribe(signGiftLive::setValue);
+                .subscribe(signGiftLive::setValue, throwable -> {
+                });
     }
 
     /**
@@ -173,7 +174,8 @@ public class SignInViewModel extends AndroidViewModel {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(signConfigLive::setValue);
+                .subscribe(signConfigLive::setValue, throwable -> {
+                });
     }
 
 
