@@ -92,7 +92,8 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(this::onFragmentRewardDone);
+                .subscribe(this::onFragmentRewardDone, throwable -> {
+                });
     }
 
     /**
@@ -111,7 +112,8 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(dailyTasksLive::setValue);
+                .subscribe(dailyTasksLive::setValue, throwable -> {
+                });
     }
 
     public void observeDailyTasks(LifecycleOwner owner, Observer<List<IntegralTaskVo.DailyTaskDto>> observer) {
@@ -141,10 +143,11 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                 .flatMapObservable(Observable::fromIterable)
                 .filter(dailyTaskDto -> dailyTaskDto.getTaskType() == taskTypeEnum.getType())
                 .map(IntegralTaskVo.DailyTaskDto::notifyDoTaskSuccessfully)
-                .map(getDailyTasks()::indexOf)
+                .map(dailyTaskDto -> getDailyTasks().indexOf(dailyTaskDto))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(taskIndexLive::setValue);
+                .subscribe(taskIndexLive::setValue, throwable -> {
+                });
     }
 
     /**
@@ -172,7 +175,8 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(dialog.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(vo -> handleDialogReward(dialog, dto, vo));
+                .subscribe(vo -> handleDialogReward(dialog, dto, vo), throwable -> {
+                });
     }
 
     /**
@@ -199,7 +203,8 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(vo -> handleFragmentReward(fragment, dto, vo));
+                .subscribe(vo -> handleFragmentReward(fragment, dto, vo), throwable -> {
+                });
     }
 
     /**
@@ -229,7 +234,8 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
-                .subscribe(total -> showGoldCoinCongrats(fragment, total));
+                .subscribe(total -> showGoldCoinCongrats(fragment, total), throwable -> {
+                });
     }
 
     @Override
@@ -358,6 +364,7 @@ public class TaskCenterViewModel extends AndroidViewModel implements ResultDispa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(dialog.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(this::onDialogRewardDone);
+                .subscribe(this::onDialogRewardDone, throwable -> {
+                });
     }
 }
