@@ -64,10 +64,21 @@ public class UserActivityViewModel extends AndroidViewModel {
     public final ActivityHttpApi activityApi;
     public final UserInfoViewModel userInfoViewModel;
 
+    private ResultDispatcher.ResponseListener shareListener;
+
     public UserActivityViewModel(@NonNull Application application) {
         super(application);
         activityApi = RetrofitManager.getInstance().createServiceForUrl(app.android.util.ResUtils.getServerUrl(), ActivityHttpApi.class);
         userInfoViewModel = ViewModelCreator.createAndroidViewModel(UserInfoViewModel.class);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (shareListener != null) {
+            ResultDispatcher.getInstance().removeResponseListener(shareListener);
+            shareListener = null;
+        }
+        super.onCleared();
     }
 
     public void observeActiveConfig(LifecycleOwner owner,
@@ -99,7 +110,7 @@ public class UserActivityViewModel extends AndroidViewModel {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::postTreasureBoxStatus);
+                .subscribe(this::postTreasureBoxStatus, Throwable::printStackTrace);
     }
 
     public void loadActivityConfig() {
@@ -113,7 +124,7 @@ public class UserActivityViewModel extends AndroidViewModel {
                     return data;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(activeConfigLiveData::setValue);
+                .subscribe(activeConfigLiveData::setValue, Throwable::printStackTrace);
     }
 
 
@@ -132,7 +143,7 @@ public class UserActivityViewModel extends AndroidViewModel {
         activityApi.requestExchangeActivity(json, nickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> onExchangeResult(activeNum, response));
+                .subscribe(response -> onExchangeResult(activeNum, response), Throwable::printStackTrace);
     }
 
     public void loadTaskList() {
@@ -168,7 +179,7 @@ public class UserActivityViewModel extends AndroidViewModel {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(taskReturn -> applyTaskResult(task, taskReturn));
+                .subscribe(taskReturn -> applyTaskResult(task, taskReturn), Throwable::printStackTrace);
     }
 
     public void applyTaskResult(ActiveTaskVo task, ActiveTaskReturnBean taskReturn) {
@@ -215,15 +226,22 @@ public class UserActivityViewModel extends AndroidViewModel {
                 watchVideoTask(activity, task);
                 break;
             case "share_task":
-                ResultDispatcher.getInstance().addResponseListener(new ResultDispatcher.ResponseListener() {
+                if (shareListener != null) {
+                    ResultDispatcher.getInstance().removeResponseListener(shareListener);
+                }
+                shareListener = new ResultDispatcher.ResponseListener() {
                     @Override
                     public void onResp(BaseResp resp) {
                         // Removes itself before calling doTask, so one share completes the task
                         // only once. Any response, whatever its result, reaches doTask.
                         ResultDispatcher.getInstance().removeResponseListener(this);
+                        if (shareListener == this) {
+                            shareListener = null;
+                        }
                         doTask(task);
                     }
-                });
+                };
+                ResultDispatcher.getInstance().addResponseListener(shareListener);
                 InviteShareHelper.shareInvite(activity);
                 break;
             default:
@@ -277,7 +295,7 @@ public class UserActivityViewModel extends AndroidViewModel {
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(second -> updateCountdown(binding, second));
+                .subscribe(second -> updateCountdown(binding, second), Throwable::printStackTrace);
     }
 
     public void postTreasureBoxStatus(AccountTreasureDto treasureDto) {
