@@ -303,7 +303,7 @@ public class UserInfoViewModel extends AndroidViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::saveUserSession)
-                .subscribe(callback);
+                .subscribe(callback, Throwable::printStackTrace);
     }
 
     /**
