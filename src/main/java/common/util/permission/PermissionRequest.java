@@ -85,7 +85,7 @@ public class PermissionRequest {
     }
 
     public void onResult(String[] requested, int[] grantResults) {
-        boolean granted = true;
+        boolean granted = grantResults.length > 0;
         boolean forever = false;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
