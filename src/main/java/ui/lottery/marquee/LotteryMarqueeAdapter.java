@@ -9,6 +9,7 @@ import app.core.ImageLoader;
 import com.milatra.conformingwishes.data.model.lottery.CarouselVo;
 import com.milatra.conformingwishes.databinding.ItemLotteryMarqueeBinding;
 import com.third.verticalbannerview.VerticalBannerView;
+import com.bumptech.glide.Glide;
 
 import app.android.util.ResUtils;
 
@@ -36,8 +37,9 @@ public class LotteryMarqueeAdapter extends BaseBannerAdapter<CarouselVo> {
         binding.tvName.setText(carouselVo.getNickname());
         binding.tvDesc.setText(ResUtils.getString(R.string.lottery_marquee_content, carouselVo.getGoodsDesc()));
         ImageLoader.loadImageNoPlaceholder(binding.ivPrize, carouselVo.getPicUrl());
-        // A null or empty avatar skips loading, and ivHead keeps whatever image it already shows.
+        // A null or empty avatar skips loading, and ivHead is cleared so a reused view shows no stale image.
         if (TextUtils.isEmpty(carouselVo.getHeadAvatar())) {
+            Glide.with(binding.ivHead).clear(binding.ivHead);
             return;
         }
         ImageLoader.loadImageNoPlaceholder(binding.ivHead, carouselVo.getHeadAvatar());
