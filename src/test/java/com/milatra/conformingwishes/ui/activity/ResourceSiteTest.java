@@ -25,7 +25,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.AppServer;
 
@@ -96,5 +98,19 @@ public class ResourceSiteTest {
         tab(main, 3);
         MineTabFragment mine = Screens.dialog(main, MineTabFragment.class);
         assertEquals(View.VISIBLE, mine.binding.resourceBanner.getVisibility());
+    }
+
+    @Test
+    public void theSitePopsUpOnTheMainScreenOpenedLast() throws Exception {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MdGlobalInfoViewModel md = ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class);
+        AppDriver.runUntil(() -> md.getGlobalInfo() != null, 5000);
+        tab(first.get(), 2);
+        first.pause().stop().destroy();
+
+        MainActivity main = AppDriver.launch(MainActivity.class);
+        tab(main, 2);
+        AppDriver.runUntil(() -> Screens.dialog(main, AdDialog.class) != null, 10000);
+        assertNotNull(Screens.dialog(main, AdDialog.class));
     }
 }
