@@ -1,12 +1,22 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.ImageView;
 
 import com.milatra.conformingwishes.launch.AppDriver;
 
+import cn.lanlelin.quicklibrary.dialog.MyProgressDialog;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
@@ -51,5 +61,27 @@ public class ImageLoaderTest {
         ImageLoader.loadImage(controller.get(), server.getBaseUrl() + "test/poster2.png", live);
         AppDriver.runUntil(() -> fetched.get() > 1, 1000);
         assertEquals(1, fetched.get());
+    }
+
+    @Test
+    public void aPosterCutOffMidwayClosesTheWaitingDialog() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = socket.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    while (!request.readLine().isEmpty()) {
+                        // the request is read to its end, so closing sends no reset
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\npart".getBytes());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            AppHelper.loadRemoteImage(activity, "http://127.0.0.1:" + socket.getLocalPort() + "/cut.png", ".png", data -> {
+            });
+            assertNotNull(MyProgressDialog.dialog);
+            AppDriver.runUntil(() -> MyProgressDialog.dialog == null, 5000);
+            assertNull(MyProgressDialog.dialog);
+        }
     }
 }
