@@ -23,6 +23,9 @@ public class TipDialog extends BaseViewBindingDialog<DialogTipBinding> {
     public String cancelText;
     public boolean hideCancel;
 
+    public TipDialog() {
+    }
+
     public <T extends BaseAppDialog> TipDialog(DialogBuilder<T> builder) {
         super(builder);
     }
