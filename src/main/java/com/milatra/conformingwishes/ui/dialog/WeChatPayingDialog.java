@@ -23,6 +23,9 @@ public class WeChatPayingDialog extends BaseViewBindingDialog<DialogWeChatPaying
 
     public float amount;
 
+    public WeChatPayingDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> WeChatPayingDialog(DialogBuilder<Dialog> builder) {
         super(builder);
         // Not cancelable, so the user cannot close it during the timed paying and success
