@@ -18,6 +18,9 @@ import ui.dialog.builder.DialogBuilder;
 
 public class ThirdAuthConfirmDialog extends BaseViewBindingDialog<DialogThirdAuthConfirmBinding> {
 
+    public ThirdAuthConfirmDialog() {
+    }
+
     public <T extends BaseAppDialog> ThirdAuthConfirmDialog(DialogBuilder<T> builder) {
         super(builder);
     }
