@@ -23,6 +23,9 @@ import com.milatra.conformingwishes.R;
 public class AuthConfirmDialog extends BaseAppDialog {
     public TextView tvContent;
 
+    public AuthConfirmDialog() {
+    }
+
     public <T extends BaseAppDialog> AuthConfirmDialog(DialogBuilder<T> builder) {
         super(builder);
     }
