@@ -15,6 +15,9 @@ import ui.dialog.builder.DialogBuilder;
  */
 public class VersionUpgradeDialog extends BaseViewBindingDialog<DialogVersionUpdateBinding> {
 
+    public VersionUpgradeDialog() {
+    }
+
     public <T extends BaseAppDialog> VersionUpgradeDialog(DialogBuilder<T> builder) {
         super(builder);
     }
