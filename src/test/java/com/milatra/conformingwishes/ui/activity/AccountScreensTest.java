@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -103,6 +104,17 @@ public class AccountScreensTest {
         View login = welcome.findViewById(R.id.ll_login);
         AppDriver.runUntil(() -> login.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.VISIBLE, login.getVisibility());
+    }
+
+    @Test
+    public void theLogoutQuestionOutlivesARecreatedScreen() {
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        settings.get().binding.tvAccountLogout.performClick();
+
+        settings.recreate();
+
+        TipDialog confirm = Screens.dialog(settings.get(), TipDialog.class);
+        assertEquals(settings.get().getString(R.string.account_logout_confirm_content), confirm.binding.tvContent.getText().toString());
     }
 
     @Test

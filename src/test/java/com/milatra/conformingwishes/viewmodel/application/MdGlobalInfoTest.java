@@ -92,4 +92,16 @@ public class MdGlobalInfoTest {
         assertEquals(kept, SpUtils.getString("KEY_MD_GLOBAL_INFO"));
         assertEquals(1, md.listCurrentSites(12).size());
     }
+
+    @Test
+    public void anAnswerWithoutDataLeavesWhatWasKept() throws Exception {
+        server.handle("api/global/get_global_info", request -> null);
+        MdGlobalInfoViewModel md = ViewModelCreator.createAndroidViewModel(MdGlobalInfoViewModel.class);
+        String kept = SpUtils.getString("KEY_MD_GLOBAL_INFO");
+
+        md.requestGlobalInfo();
+        AppDriver.runUntil(() -> false, 1000);
+
+        assertEquals(kept, SpUtils.getString("KEY_MD_GLOBAL_INFO"));
+    }
 }
