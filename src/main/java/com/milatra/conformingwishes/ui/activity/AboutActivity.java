@@ -1,5 +1,6 @@
 package com.milatra.conformingwishes.ui.activity;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,10 +58,17 @@ public class AboutActivity extends BaseActivity {
     public void initView() {
         setLightStatusBar(true);
         TextView tvVersion = findViewById(R.id.tv_version);
-        // The version text is built from the app name and the literal "1.0.0", not read from the
-        // package.
-        tvVersion.setText(ResUtils.formatString(R.string.mine_about_version, ResUtils.getString(R.string.app_name), "1.0.0"));
+        // The version text is built from the app name and the installed package version.
+        tvVersion.setText(ResUtils.formatString(R.string.mine_about_version, ResUtils.getString(R.string.app_name), getAppVersionName()));
         initSwitchItems();
+    }
+
+    private String getAppVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "1.0.0";
+        }
     }
 
     @Override
