@@ -78,6 +78,18 @@ public class SearchDramaTest {
     }
 
     @Test
+    public void clearingTheInputAfterASearchBringsBackGuessYouLike() throws Exception {
+        search.binding.etInput.setText("总裁");
+        search.binding.tvSearchOperation.performClick();
+        AppDriver.runUntil(() -> results() == 1, 5000);
+        assertEquals(View.GONE, search.binding.rvGuessYourLike.getVisibility());
+
+        search.binding.ivClearInput.performClick();
+        assertEquals(View.VISIBLE, search.binding.rvGuessYourLike.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.rvHotKey.getVisibility());
+    }
+
+    @Test
     public void nothingFoundShowsGuessYouLikeAndAnEmptyInputCloses() throws Exception {
         search.binding.etInput.setText("不存在的剧");
         search.binding.tvSearchOperation.performClick();

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.milatra.conformingwishes.R;
 import com.milatra.conformingwishes.launch.AppDriver;
 import com.milatra.conformingwishes.ui.activity.DramaDetailActivity;
@@ -22,14 +24,20 @@ import com.milatra.conformingwishes.viewmodel.application.AppGlobalInfoViewModel
 import app.ads.interstitial.InterstitialAdManager;
 import app.ads.interstitial.TopOnInterstitialAd;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +114,61 @@ public class TheatreTabTest {
         item(costume, 0).findViewById(R.id.tvDefaultOperation).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theObtainedFilterStillLoadsTheNextPage() throws Exception {
+        List<ServerState.Drama> more = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            ServerState.Drama copy = AppServer.GSON.fromJson(AppServer.GSON.toJson(TheatreFixture.drama(server, 1002)), ServerState.Drama.class);
+            copy.playletId = 2001 + i;
+            more.add(copy);
+        }
+        synchronized (server.state) {
+            server.state.dramas.addAll(more);
+        }
+        try {
+            openTheatre();
+            TheatreChildFragment all = page(0);
+            assertEquals(10, all.dramaList.size());
+            all.binding.tvViewFilter.performClick();
+            AppDriver.runUntil(() -> all.getDramaAdapter().getItemCount() == 1, 2000);
+            // a whole page came, so the next one may still load although only one drama is obtained
+            assertTrue(all.binding.rvDramaList.recyclerView.canLoadable);
+            all.binding.rvDramaList.onLoadMore();
+            AppDriver.runUntil(() -> all.dramaList.size() == 12 && all.getDramaAdapter().getItemCount() == 1, 5000);
+            assertEquals(12, all.dramaList.size());
+            // the short second page was the last
+            assertFalse(all.binding.rvDramaList.recyclerView.canLoadable);
+        } finally {
+            synchronized (server.state) {
+                server.state.dramas.removeAll(more);
+            }
+        }
+    }
+
+    @Test
+    public void leavingWhileAPageLoadsDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        AppServer.Handler list = server.handlers.get("mapi/playlet/detail_list");
+        server.handle("mapi/playlet/detail_list", request -> {
+            LockSupport.parkNanos(1_000_000_000L);
+            return list.handle(request);
+        });
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class)).setup();
+            main = controller.get();
+            main.findViewById(R.id.view_tab2).performClick();
+            AppDriver.runUntil(() -> page(0) != null, 2000);
+            controller.pause().stop().destroy();
+            AppDriver.runUntil(() -> false, 300);
+            assertTrue(String.valueOf(crashes), crashes.isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            server.handle("mapi/playlet/detail_list", list);
+        }
     }
 
     @Test
