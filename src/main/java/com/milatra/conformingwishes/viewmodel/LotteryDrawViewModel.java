@@ -131,7 +131,8 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(provider)
-                .subscribe(carousels::setValue);
+                .subscribe(carousels::setValue, throwable -> {
+                });
     }
 
     public void registerResultLauncher(BaseActivity activity) {
@@ -164,7 +165,8 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                 .doOnError(throwable -> {
                     MyProgressDialog.dismissSafely();
                 })
-                .subscribe(prizePage::setValue);
+                .subscribe(prizePage::setValue, throwable -> {
+                });
     }
 
     public void showLotteryConfirmDialog(final LotteryTabFragment fragment) {
@@ -213,7 +215,8 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(this::updateDrawReward);
+                .subscribe(this::updateDrawReward, throwable -> {
+                });
     }
 
     /**
@@ -230,7 +233,8 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                 .doOnSuccess(drawRewardVo -> userInfo.subtractCrystal(getCoinThreshold()))
                 .doOnSuccess(drawRewardVo -> MyProgressDialog.dismissSafely())
                 .doOnError(throwable -> MyProgressDialog.dismissSafely())
-                .subscribe(drawRewardResult::setValue);
+                .subscribe(drawRewardResult::setValue, throwable -> {
+                });
     }
 
     public void playPrizeFilmstrip(final LotteryTabFragment fragment, final DrawRewardVo result) {
@@ -401,7 +405,8 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
                     }
                 })
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(composedPrize::setValue);
+                .subscribe(composedPrize::setValue, throwable -> {
+                });
     }
 
     public void showPrizeComposeAnimDialog(final BaseRxActivity activity, final PrizeVo prize) {
