@@ -71,7 +71,10 @@ public class LotteryEntityRewardDialog extends LotteryDrawRewardDialog<DialogLot
     @Override
     public void initListeners(@NonNull View view) {
         // This click only plays the exit animation; nothing in this listener dismisses the dialog.
-        binding.ivOperation.setOnClickListener(v -> playExitAnimation());
+        binding.ivOperation.setOnClickListener(v -> {
+            v.setEnabled(false);
+            playExitAnimation();
+        });
         ViewPressUtils.applyPressEffect(binding.ivOperation);
     }
 }
