@@ -13,6 +13,16 @@ import com.milatra.conformingwishes.ui.fragment.WelfareDriver;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 
+import app.android.util.ResUtils;
+
+import cn.lanlelin.quicklibrary.dialog.MyProgressDialog;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,5 +98,22 @@ public class TurntableActivityTest {
         assertNull(turntable.viewModel.prizeLiveData.getValue());
         assertEquals(500, server.state.user.crystalNum);
         assertEquals(0, server.state.welfare.hasDrawNum);
+    }
+
+    @Test
+    public void anUnreachableServerDoesNotCrashTheScreen() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        ResUtils.setServerUrl("http://127.0.0.1:1/");
+        try {
+            TurntableActivity turntable = AppDriver.launch(TurntableActivity.class);
+            AppDriver.runUntil(() -> !crashes.isEmpty(), 3000);
+            assertEquals(Collections.emptyList(), crashes);
+            assertNull(MyProgressDialog.dialog);
+            assertNull(turntable.configInfo);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+            ResUtils.setServerUrl(server.getBaseUrl());
+        }
     }
 }
