@@ -2,6 +2,7 @@ package com.milatra.conformingwishes.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,5 +160,23 @@ public class AddressTest {
 
         assertEquals(2, server.state.addresses.size());
         assertEquals(2, list.binding.rvContent.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEditTheServerRefusesIsNotToastedAsSaved() throws Exception {
+        address("张三", 1);
+        AddressListActivity list = open();
+        rowView(list, 0, R.id.tvAddressEdit).performClick();
+        AddressModifyActivity edit = Robolectric.buildActivity(AddressModifyActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        synchronized (server.state) {
+            server.state.addresses.clear();
+        }
+        edit.binding.etAttributeName.setText("李四");
+        edit.binding.tvSaveOperation.performClick();
+        LotteryTabTest.run(edit::isFinishing, 5000);
+
+        assertTrue(edit.isFinishing());
+        assertNotEquals(list.getString(R.string.address_save_success), ShadowToast.getTextOfLatestToast());
     }
 }
