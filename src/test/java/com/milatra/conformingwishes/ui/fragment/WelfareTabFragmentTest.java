@@ -18,11 +18,16 @@ import com.milatra.conformingwishes.ui.widget.ActivityBubbleView;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import event.dispatch.ResultDispatcher;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -204,5 +209,23 @@ public class WelfareTabFragmentTest {
         AppDriver.runUntil(() -> false, 2000);
         assertNull(WelfareDriver.find(welfare.requireActivity(), CongratulationGoldCoinDialog.class));
         assertEquals("550", welfare.binding.userBalanceView.binding.tvUserBalance.getText().toString());
+    }
+
+    @Test
+    public void earnCoinsOnADroppedConnectionLeavesTheBalanceWithoutACrash() throws Exception {
+        WelfareTabFragment welfare = openWelfare();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        server.httpServer.createContext("/mapi/common/watch_video", HttpExchange::close);
+        try {
+            welfare.binding.userBalanceView.binding.tvObtainBalance.performClick();
+            AppDriver.runUntil(() -> !crashes.isEmpty(), 2000);
+        } finally {
+            server.httpServer.removeContext("/mapi/common/watch_video");
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.isEmpty());
+        assertEquals(500, server.state.user.crystalNum);
+        assertEquals("500", welfare.binding.userBalanceView.binding.tvUserBalance.getText().toString());
     }
 }
