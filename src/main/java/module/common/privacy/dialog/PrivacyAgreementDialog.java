@@ -23,6 +23,9 @@ public class PrivacyAgreementDialog extends BaseViewBindingDialog<DialogPrivacya
     public String privacyUrl;
     public String userUrl;
 
+    public PrivacyAgreementDialog() {
+    }
+
     public <T extends BaseAppDialog> PrivacyAgreementDialog(DialogBuilder<T> builder) {
         super(builder);
     }
