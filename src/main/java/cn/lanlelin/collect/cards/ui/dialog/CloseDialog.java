@@ -25,6 +25,9 @@ public class CloseDialog extends BaseViewBindingDialog<DialogConfirm2Collectcard
     public String yellowButtonText;
     public boolean onlyYellowButton;
 
+    public CloseDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> CloseDialog(DialogBuilder<Dialog> builder) {
         super(builder);
         // Back press and outside taps do not close this dialog; it leaves only through the close
