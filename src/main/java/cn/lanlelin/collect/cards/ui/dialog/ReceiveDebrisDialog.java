@@ -24,6 +24,9 @@ public class ReceiveDebrisDialog extends BaseViewBindingDialog<DialogReceiveDebr
     public int requireNum;
     public int cardResId;
 
+    public ReceiveDebrisDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> ReceiveDebrisDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
