@@ -24,6 +24,9 @@ public class SelectCollectCardsDialog extends BaseViewBindingDialog<DialogSelect
 
     public ParticipationActivityInfoVo participationInfo;
 
+    public SelectCollectCardsDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> SelectCollectCardsDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
