@@ -19,6 +19,9 @@ public class RetentionConfirmDialog extends BaseViewBindingDialog<DialogRetentio
 
     public RetentionConfirmDialog.ClickListener clickListener;
 
+    public RetentionConfirmDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> RetentionConfirmDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
