@@ -23,6 +23,9 @@ public class CollectCardSuccessDialog extends BaseViewBindingDialog<DialogCollec
     public String imageUrl;
     public String descContent;
 
+    public CollectCardSuccessDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> CollectCardSuccessDialog(DialogBuilder<Dialog> builder) {
         // Unlike CloseDialog, cancelability is not changed here, so the base class's behaviour
         // applies.
