@@ -31,6 +31,9 @@ public abstract class LotteryDrawRewardDialog<VB extends ViewBinding> extends Ba
      */
     public boolean rewardAnimationStarted;
 
+    public LotteryDrawRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryDrawRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
         setCancelable(false);
