@@ -20,6 +20,9 @@ import ui.dialog.builder.DialogBuilder;
  * 提交联系方式弹窗
  */
 public class CommitInfoDialog extends BaseViewBindingDialog<DialogCommitInfoBinding> implements TextWatcherListener {
+	public CommitInfoDialog() {
+	}
+
 	public <Dialog extends BaseAppDialog> CommitInfoDialog(DialogBuilder<Dialog> params) {
 		super(params);
 	}
