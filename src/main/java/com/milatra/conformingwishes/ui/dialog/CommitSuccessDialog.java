@@ -27,6 +27,9 @@ public class CommitSuccessDialog extends BaseViewBindingDialog<DialogCommitSucce
 	 */
 	public String contactInfo;
 
+	public CommitSuccessDialog() {
+	}
+
 	public <Dialog extends BaseAppDialog> CommitSuccessDialog(DialogBuilder<Dialog> params) {
 		super(params);
 	}
