@@ -21,6 +21,9 @@ public class PrizePreviewDialog extends BaseViewBindingDialog<DialogPrizePreview
     public String prizePicture;
     public String prizeName;
 
+    public PrizePreviewDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> PrizePreviewDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
