@@ -32,6 +32,9 @@ public class PrizeComposeAnimDialog extends BaseViewBindingDialog<DialogPrizeCom
 
     public PrizeVo prize;
 
+    public PrizeComposeAnimDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> PrizeComposeAnimDialog(DialogBuilder<Dialog> builder) {
         super(builder);
         // The back key and outside taps cannot close this dialog; tvOperation is the only way out.
