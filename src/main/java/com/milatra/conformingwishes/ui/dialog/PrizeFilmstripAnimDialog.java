@@ -35,6 +35,9 @@ public class PrizeFilmstripAnimDialog extends BaseViewBindingDialog<DialogPrizeF
 
     private Disposable prizeFrameDisposable;
 
+    public PrizeFilmstripAnimDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> PrizeFilmstripAnimDialog(DialogBuilder<Dialog> builder) {
         super(builder);
         // Whether back and outside taps close this dialog follows ResUtils.isDialogCancelable().
