@@ -45,6 +45,9 @@ public class TaskCenterDialog extends BaseViewBindingDialog<DialogTaskCenterBind
         }
     };
 
+    public TaskCenterDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> TaskCenterDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
