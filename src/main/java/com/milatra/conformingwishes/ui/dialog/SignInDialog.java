@@ -39,6 +39,9 @@ public class SignInDialog extends BaseViewBindingDialog<DialogSignInBinding> {
 
     public SignInAdapter adapter;
 
+    public SignInDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> SignInDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
