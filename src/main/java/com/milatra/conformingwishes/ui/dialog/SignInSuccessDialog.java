@@ -27,6 +27,9 @@ public class SignInSuccessDialog extends BaseViewBindingDialog<DialogSignInSucce
 
     public int signInDays;
 
+    public SignInSuccessDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> SignInSuccessDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
