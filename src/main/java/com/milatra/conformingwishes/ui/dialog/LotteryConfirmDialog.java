@@ -26,6 +26,9 @@ public class LotteryConfirmDialog extends BaseViewBindingDialog<DialogLotteryCon
      */
     public int cost;
 
+    public LotteryConfirmDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryConfirmDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
