@@ -19,6 +19,9 @@ import app.android.util.ViewPressUtils;
  */
 public class LotteryDramaRewardDialog extends LotteryDrawRewardDialog<DialogLotteryDramaRewardBinding> {
 
+    public LotteryDramaRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryDramaRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
