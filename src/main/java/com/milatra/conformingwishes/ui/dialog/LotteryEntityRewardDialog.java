@@ -21,6 +21,9 @@ import ui.dialog.builder.DialogBuilder;
  */
 public class LotteryEntityRewardDialog extends LotteryDrawRewardDialog<DialogLotteryEntityRewardBinding> {
 
+    public LotteryEntityRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryEntityRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
