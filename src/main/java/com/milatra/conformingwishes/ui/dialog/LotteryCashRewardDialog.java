@@ -20,6 +20,9 @@ import app.android.util.ViewPressUtils;
  */
 public class LotteryCashRewardDialog extends LotteryDrawRewardDialog<DialogLotteryCashRewardBinding> {
 
+    public LotteryCashRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryCashRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
