@@ -25,6 +25,9 @@ public class InsufficientActivityDialog extends BaseViewBindingDialog<DialogInsu
 
     public int requiredActivity;
 
+    public InsufficientActivityDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> InsufficientActivityDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
