@@ -26,6 +26,9 @@ public class CombineConfirmDialog extends BaseViewBindingDialog<DialogCombineCon
 	 */
 	public int activityCount;
 
+	public CombineConfirmDialog() {
+	}
+
 	public <Dialog extends BaseAppDialog> CombineConfirmDialog(DialogBuilder<Dialog> params) {
 		super(params);
 	}
