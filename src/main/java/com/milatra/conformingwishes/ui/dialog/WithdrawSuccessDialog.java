@@ -23,6 +23,9 @@ public class WithdrawSuccessDialog extends BaseViewBindingDialog<DialogWithdrawS
 
     public float amount;
 
+    public WithdrawSuccessDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> WithdrawSuccessDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
