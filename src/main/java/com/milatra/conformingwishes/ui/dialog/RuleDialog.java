@@ -20,6 +20,9 @@ public class RuleDialog extends BaseViewBindingDialog<DialogRuleBinding> {
 
     public String ruleText;
 
+    public RuleDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> RuleDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
