@@ -17,6 +17,9 @@ import ui.dialog.builder.DialogBuilder;
 public class CongratulationGoldCoinDialog extends BaseViewBindingDialog<DialogCongratulationGoldCoinBinding> {
 	public int coinCount;
 
+	public CongratulationGoldCoinDialog() {
+	}
+
 	public <Dialog extends BaseAppDialog> CongratulationGoldCoinDialog(DialogBuilder<Dialog> params) {
 		super(params);
 	}
