@@ -39,6 +39,9 @@ public class RookieWelfareChooseDialog extends BaseViewBindingDialog<DialogRooki
 
     public RewardChooseAdapter adapter;
 
+    public RookieWelfareChooseDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> RookieWelfareChooseDialog(DialogBuilder<Dialog> builder) {
         super(builder);
 
