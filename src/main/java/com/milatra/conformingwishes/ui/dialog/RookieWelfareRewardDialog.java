@@ -29,6 +29,9 @@ public class RookieWelfareRewardDialog extends BaseViewBindingDialog<DialogRooki
 
     public NewUserPlayVo playlet;
 
+    public RookieWelfareRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> RookieWelfareRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
         // Not cancelable: the only way out is the operation button's animation.
