@@ -68,6 +68,9 @@ public class ChooseDramaIndexDialog extends BaseViewBindingDialog<DialogChooseDr
 	 */
 	public Map<GearBean, List<DramaIndexBean>> gearIndexes;
 
+	public ChooseDramaIndexDialog() {
+	}
+
 	public <Dialog extends BaseAppDialog> ChooseDramaIndexDialog(DialogBuilder<Dialog> params) {
 		super(params);
 	}
