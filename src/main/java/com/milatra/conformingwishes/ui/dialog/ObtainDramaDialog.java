@@ -41,6 +41,9 @@ public class ObtainDramaDialog extends BaseViewBindingDialog<DialogObtainDramaBi
 
     public PlayletDetailInfoVo playlet;
 
+    public ObtainDramaDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> ObtainDramaDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
