@@ -15,6 +15,9 @@ import ui.dialog.builder.DialogBuilder;
  */
 public class InsufficientCoinDialog extends BaseViewBindingDialog<DialogInsufficientCoinBinding> {
 
+    public InsufficientCoinDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> InsufficientCoinDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
