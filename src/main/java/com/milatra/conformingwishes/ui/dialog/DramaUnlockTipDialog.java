@@ -30,6 +30,9 @@ public class DramaUnlockTipDialog extends BaseViewBindingDialog<DialogDramaUnloc
     public int blockIndex;
     public int unlockCount;
 
+    public DramaUnlockTipDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> DramaUnlockTipDialog(DialogBuilder<Dialog> builder) {
         super(builder);
         setCancelable(false);
