@@ -21,6 +21,9 @@ import app.android.util.ScreenUtils;
 public class AdDialog extends BaseAppDialog {
 	public ResourceSiteListVo resourceSite;
 
+	public AdDialog() {
+	}
+
 	public <T extends BaseAppDialog> AdDialog(DialogBuilder<T> params) {
 		super(params);
 	}
