@@ -24,7 +24,7 @@ import java.util.Map;
  * <p>
  * Without a logged-in user the login dialog opens and the step does not run. A video that fails
  * or closes without its reward also ends the gate without running the step; the Singles then
- * simply never emit, because their subscribers handle no errors.
+ * simply never emit.
  */
 public class LoginGuard {
 

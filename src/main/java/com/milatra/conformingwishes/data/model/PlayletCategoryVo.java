@@ -8,7 +8,7 @@ import cn.lanlelin.quicklibrary.bean.BaseAppModel;
 public class PlayletCategoryVo extends BaseAppModel {
 
     /**
-     * 剧场的“全部”分类，由应用插在分类列表最前面；调用方用 == 判断
+     * 剧场的“全部”分类，由应用插在分类列表最前面；调用方按名称判断
      */
     public static final PlayletCategoryVo ALL = new PlayletCategoryVo("全部");
 
