@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.milatra.conformingwishes.R;
@@ -125,13 +126,16 @@ public class MyProgressDialog {
                 contentTxt.setText(text);
                 if (context instanceof ComponentActivity) {
                     // 页面销毁时关闭对话框
-                    ((ComponentActivity) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    final Lifecycle lifecycle = ((ComponentActivity) context).getLifecycle();
+                    final DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
                         @Override
                         public void onDestroy(@NonNull LifecycleOwner owner) {
                             hide();
                             owner.getLifecycle().removeObserver(this);
                         }
-                    });
+                    };
+                    lifecycle.addObserver(observer);
+                    dialog.setOnDismissListener(d -> lifecycle.removeObserver(observer));
                 }
             }
         } catch (Exception e) {
