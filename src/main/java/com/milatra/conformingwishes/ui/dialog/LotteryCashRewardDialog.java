@@ -20,6 +20,9 @@ import app.android.util.ViewPressUtils;
  */
 public class LotteryCashRewardDialog extends LotteryDrawRewardDialog<DialogLotteryCashRewardBinding> {
 
+    public LotteryCashRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryCashRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
@@ -35,6 +38,7 @@ public class LotteryCashRewardDialog extends LotteryDrawRewardDialog<DialogLotte
         binding.ivOperation.setOnClickListener(v -> {
             // The button does not dismiss directly; dismissal comes from the end of the fly-to
             // animation.
+            v.setEnabled(false);
             playExitAnimation();
         });
         ViewPressUtils.applyPressEffect(binding.ivOperation);

@@ -19,6 +19,9 @@ import app.android.util.ViewPressUtils;
  */
 public class LotteryDramaRewardDialog extends LotteryDrawRewardDialog<DialogLotteryDramaRewardBinding> {
 
+    public LotteryDramaRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryDramaRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
@@ -33,6 +36,7 @@ public class LotteryDramaRewardDialog extends LotteryDrawRewardDialog<DialogLott
     public void initListener(@NonNull View view) {
         binding.ivOperation.setOnClickListener(v -> {
             // Dismissal comes from the end of the fly-to animation, not from this click.
+            v.setClickable(false);
             playExitAnimation();
         });
         ViewPressUtils.applyPressEffect(binding.ivOperation);

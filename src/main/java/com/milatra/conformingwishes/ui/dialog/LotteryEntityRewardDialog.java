@@ -21,6 +21,9 @@ import ui.dialog.builder.DialogBuilder;
  */
 public class LotteryEntityRewardDialog extends LotteryDrawRewardDialog<DialogLotteryEntityRewardBinding> {
 
+    public LotteryEntityRewardDialog() {
+    }
+
     public <Dialog extends BaseAppDialog> LotteryEntityRewardDialog(DialogBuilder<Dialog> builder) {
         super(builder);
     }
@@ -71,7 +74,10 @@ public class LotteryEntityRewardDialog extends LotteryDrawRewardDialog<DialogLot
     @Override
     public void initListeners(@NonNull View view) {
         // This click only plays the exit animation; nothing in this listener dismisses the dialog.
-        binding.ivOperation.setOnClickListener(v -> playExitAnimation());
+        binding.ivOperation.setOnClickListener(v -> {
+            v.setEnabled(false);
+            playExitAnimation();
+        });
         ViewPressUtils.applyPressEffect(binding.ivOperation);
     }
 }
