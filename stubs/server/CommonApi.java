@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Part of the server stand-in (AppServer). mapi/common/watch_video {moduleKey, ecpm[, remark, playletType]}: the reward for a watched
  * rewarded video, answered as CommonRewardVo. What a video is for is its moduleKey; each key is
- * one entry of MODULES (the issues of the other features add theirs).
+ * one entry of MODULES (the APIs of the other features add theirs).
  */
 public class CommonApi {
 
