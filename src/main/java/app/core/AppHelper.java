@@ -292,7 +292,7 @@ public class AppHelper {
         String orgUserAgent = "";
         // getDefaultUserAgent exists from API 17; below that, or if it throws, the http.agent
         // system property is used.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 orgUserAgent = WebSettings.getDefaultUserAgent(context);
             } catch (Exception e) {

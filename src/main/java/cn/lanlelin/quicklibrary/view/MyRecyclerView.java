@@ -92,7 +92,7 @@ public class MyRecyclerView extends RecyclerView {
      * @return true / false.
      */
     public final boolean canScrollDownCompat(RecyclerView recyclerView) {
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return recyclerView.canScrollVertically(1) || recyclerView.getScrollY() < recyclerView.getHeight();
         } else {
             return recyclerView.canScrollVertically(1);

@@ -276,7 +276,7 @@ public class FeedbackActivity extends BaseViewBindingActivity<ActivityFeedbackBi
         // loaded asynchronously. At 29 and below, it is loaded synchronously on this thread.
         if (requestCode == 1003) {
             // 添加到界面
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 addImageFromUri(data);
             } else {
                 addImageFromData(data);

@@ -76,11 +76,11 @@ public class TaskCenterDialog extends BaseViewBindingDialog<DialogTaskCenterBind
     }
 
     /**
-     * A view id of -1 does nothing. Incomplete is checked before available; a task that is neither
-     * is ignored.
+     * A view with no id does nothing. Incomplete is checked before available; a task that is
+     * neither is ignored.
      */
     public void onTaskClick(View view, IntegralTaskVo.DailyTaskDto task, int position) {
-        if (view.getId() == -1) {
+        if (view.getId() == View.NO_ID) {
 
         } else {
             if (task.isTaskIncomplete()) {

@@ -51,8 +51,7 @@ public class WrapWidthStrokeTextView extends XMStrokeTextView {
         int mode = View.MeasureSpec.getMode(widthMeasureSpec);
         TextPaint textPaint = getPaint();
         String text = getText().toString();
-        // -2147483648 is MeasureSpec.AT_MOST.
-        if (mode == -2147483648 && textPaint != null && !TextUtils.isEmpty(text)) {
+        if (mode == View.MeasureSpec.AT_MOST && textPaint != null && !TextUtils.isEmpty(text)) {
             // Example: text 40.3 px wide with a stroke of 2 gives (int) 43.3 = 43 px.
             int width = (int) (textPaint.measureText(text) + strokeWidth + 1.0F);
             super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), heightMeasureSpec);

@@ -301,7 +301,7 @@ public class ThirdAppUtil {
 
 
         // WebView in a non-main process needs its own data directory
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!ConfigReader.isMainProcess(cxt)) {
                 try {
                     WebView.setDataDirectorySuffix(ConfigReader.getProcessName());
