@@ -151,7 +151,7 @@ public abstract class DramaPlayerPresenter implements DramaDetailView {
         // 晶钻不足，显示获取奖励弹窗
         if (ViewModelCreator.createAndroidViewModel(UserInfoViewModel.class).getCrystalNum() < totalPrice) {
             ToastUtils.show(ResUtils.getString(R.string.text_insufficient_coin));
-            ((TaskCenterDialog) DialogBuilder.of(TaskCenterDialog.class).create()).show(activity);
+            DialogBuilder.of(TaskCenterDialog.class).create().show(activity);
             return;
         }
         viewModel.unlockEpisode(activity, episodeNum, new UnlockObserver(this, dialog, dialogActionListener));

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.milatra.conformingwishes.data.model.turntable.TurntableProbabilityPrizeInfo;
-import com.milatra.conformingwishes.databinding.ActivityTurntableBinding;
 import com.milatra.conformingwishes.ui.activity.TurntableActivity;
 import com.milatra.conformingwishes.viewmodel.ViewModelCreator;
 import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
@@ -33,8 +32,8 @@ public class TurntableSpinEndListener extends AnimatorListenerAdapter {
         // negative angle stays negative, since % keeps the sign.
         TurntableActivity.setOperationEnabled(activity, true);
         //调整到360度以内
-        ((ActivityTurntableBinding) TurntableActivity.bindingOf(activity)).ivPointer
-            .setRotation(((ActivityTurntableBinding) TurntableActivity.getBinding(activity)).ivPointer.getRotation() % 360.0F);
+        TurntableActivity.bindingOf(activity).ivPointer
+            .setRotation(TurntableActivity.getBinding(activity).ivPointer.getRotation() % 360.0F);
         // Animator.cancel() also calls onAnimationEnd, so a cancelled spin still shows the prize,
         // counts a draw and refreshes user info after the 500 delay.
         TurntableActivity.getConfigInfo(activity).notifyLotteryDrawOnce();

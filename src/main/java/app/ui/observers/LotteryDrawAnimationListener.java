@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.milatra.conformingwishes.data.model.lottery.DrawRewardVo;
-import com.milatra.conformingwishes.databinding.FragmentLotteryTabBinding;
 import com.milatra.conformingwishes.ui.fragment.LotteryTabFragment;
 
 import app.core.AppPreferences;
@@ -28,9 +27,9 @@ public class LotteryDrawAnimationListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator animation)
     {
         // Once the handle has been pulled far enough, stop listening and reveal the reward.
-        if (((FragmentLotteryTabBinding) LotteryTabFragment.bindingForRule(fragment)).ivMachineHandle.getProgress() > 0.7f)
+        if (LotteryTabFragment.bindingForRule(fragment).ivMachineHandle.getProgress() > 0.7f)
         {
-            ((FragmentLotteryTabBinding) LotteryTabFragment.bindingForPrize(fragment)).ivMachineHandle.removeUpdateListener(this);
+            LotteryTabFragment.bindingForPrize(fragment).ivMachineHandle.removeUpdateListener(this);
             // Removing the listener before the reveal keeps later frames above 0.7 from showing
             // the reward a second time.
             LotteryTabFragment.getDrawViewModel(fragment).playPrizeFilmstrip(fragment, reward);
@@ -39,10 +38,10 @@ public class LotteryDrawAnimationListener implements ValueAnimator.AnimatorUpdat
             if (reward.isDramaType())
             {
                 AppPreferences.setLotteryDramaNew(true);
-                ((FragmentLotteryTabBinding) LotteryTabFragment.bindingForDraw(fragment)).ivTheatreNew.setVisibility(View.VISIBLE);
+                LotteryTabFragment.bindingForDraw(fragment).ivTheatreNew.setVisibility(View.VISIBLE);
             } else {
                 AppPreferences.setLotteryPrizeNew(true);
-                ((FragmentLotteryTabBinding) LotteryTabFragment.bindingForTheatre(fragment)).ivPrizeNew.setVisibility(View.VISIBLE);
+                LotteryTabFragment.bindingForTheatre(fragment).ivPrizeNew.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -198,8 +198,8 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
         dialog.setListener(new BaseAppDialog.DialogListener() {
             @Override
             public void onConfirm() {
-                ((TaskCenterDialog) DialogBuilder.of(TaskCenterDialog.class)
-                        .create())
+                DialogBuilder.of(TaskCenterDialog.class)
+                        .create()
                         .show(fragment.requireActivity());
             }
         });

@@ -59,7 +59,7 @@ public class ViewModelCreator<T extends ViewModel> {
             @SuppressWarnings("unchecked")
             public <VM extends ViewModel> VM create(@NonNull Class<VM> modelClass) {
                 try {
-                    return (VM) modelClass.getConstructor(ViewModelCreator.class).newInstance(ViewModelCreator.this);
+                    return modelClass.getConstructor(ViewModelCreator.class).newInstance(ViewModelCreator.this);
                 } catch (Exception e) {
                     throw new RuntimeException("Cannot create " + modelClass.getName(), e);
                 }

@@ -127,7 +127,7 @@ public class ThirdAuthLoginPresenter extends BasePresenter implements DefaultLif
     // -------------------- public -------------------------
 
     public void showConfirmDialog(FragmentActivity activity) {
-        confirmDialog = (ThirdAuthConfirmDialog) DialogBuilder.of(ThirdAuthConfirmDialog.class).create();
+        confirmDialog = DialogBuilder.of(ThirdAuthConfirmDialog.class).create();
         confirmDialog.setDialogListener(new BaseAppDialog.DialogListener() {
             @Override
             public void onConfirm() {

@@ -125,7 +125,7 @@ public class CoordinatorLayoutAppTabActivity extends BaseActivity implements Vie
         AppBarLayout appbarlayout = findViewById(R.id.appbarlayout);
         // With the toolbar as root the layout is attached and the toolbar is returned, so the
         // lookups below search inside it.
-        View inflate = (View) getLayoutInflater().inflate(R.layout.toobar_button, toolbar);
+        View inflate = getLayoutInflater().inflate(R.layout.toobar_button, toolbar);
         ImageView iv_share_toolbar = inflate.findViewById(R.id.iv_share_toolbar);
         ImageView iv_back_toolbar = inflate.findViewById(R.id.iv_back_toolbar);
         TextView tv_title_toolbar = inflate.findViewById(R.id.tv_title_toolbar);

@@ -172,7 +172,7 @@ public class DramaDetailActivity extends BaseViewBindingActivity<ActivityDramaDe
     @Override
     public void initViewModel() {
         // The player view model is built with playletInfo, so parseIntentData must run first.
-        playerViewModel = (DramaPlayerViewModel) ViewModelCreator.newBuilder(getActivity(), getActivity(), DramaPlayerViewModel.class)
+        playerViewModel = ViewModelCreator.newBuilder(getActivity(), getActivity(), DramaPlayerViewModel.class)
                 .put(playletInfo)
                 .create();
         favoriteViewModel = ViewModelCreator.createAndroidViewModel(DramaFavoriteViewModel.class);

@@ -56,7 +56,7 @@ public class PrizeRecordActivity extends BaseViewBindingActivity<ActivityPrizeRe
     public void initViewModel() {
         userInfoViewModel = ViewModelCreator.createAndroidViewModel(UserInfoViewModel.class);
         addressViewModel = ViewModelCreator.createAndroidViewModel(AddressViewModel.class);
-        lotteryDrawViewModel = (LotteryDrawViewModel) ViewModelCreator
+        lotteryDrawViewModel = ViewModelCreator
                 .newBuilder(getActivity(), getActivity(), LotteryDrawViewModel.class).create();
     }
 

@@ -62,7 +62,7 @@ public class SearchDramaActivity extends BaseViewBindingActivity<ActivitySearchD
         setLightStatusBar(false);
 
         appGlobalInfoViewModel = ViewModelCreator.createAndroidViewModel(AppGlobalInfoViewModel.class);
-        theatreViewModel = (TheatreViewModel) ViewModelCreator
+        theatreViewModel = ViewModelCreator
                 .newBuilder(activity, activity, TheatreViewModel.class).create();
     }
 

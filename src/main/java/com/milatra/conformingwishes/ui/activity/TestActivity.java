@@ -56,15 +56,15 @@ public class TestActivity extends BaseViewBindingActivity<ActivityTestBinding> {
     @Override
     public void initData() {
         if (isAdSwitchOn()) {
-            ((ActivityTestBinding) binding).btnAdSwitch.setText("本地广告开关：开");
+            binding.btnAdSwitch.setText("本地广告开关：开");
         } else {
-            ((ActivityTestBinding) binding).btnAdSwitch.setText("本地广告开关：关");
+            binding.btnAdSwitch.setText("本地广告开关：关");
         }
     }
 
     @Override
     public void initListener() {
-        ((ActivityTestBinding) binding).viewCustomTitle.setOnBackClickListener(view1 -> finish());
+        binding.viewCustomTitle.setOnBackClickListener(view1 -> finish());
     }
 
     /**
@@ -118,9 +118,9 @@ public class TestActivity extends BaseViewBindingActivity<ActivityTestBinding> {
             // the stored state.
             setAdSwitchOn(!isAdSwitchOn());
             if (isAdSwitchOn()) {
-                ((ActivityTestBinding) binding).btnAdSwitch.setText("本地广告开关：开");
+                binding.btnAdSwitch.setText("本地广告开关：开");
             } else {
-                ((ActivityTestBinding) binding).btnAdSwitch.setText("本地广告开关：关");
+                binding.btnAdSwitch.setText("本地广告开关：关");
             }
         } else if (id == R.id.btnLotteryDrawAnim) {
             PrizeFilmstripAnimDialog dialog = DialogBuilder.of(PrizeFilmstripAnimDialog.class).create();

@@ -3,7 +3,6 @@ package com.milatra.conformingwishes.ui.fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.TranslateAnimation;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
@@ -262,7 +261,7 @@ public class WelfareTabFragment extends BaseViewBindingFragment<FragmentWelfareT
         receiveAnim.duration(600L);
         receiveAnim.interpolator(new AccelerateDecelerateInterpolator());
         receiveAnim.listener(new BubbleAnimationEndListener(this, bubbleView));
-        bubbleView.startAnimation((TranslateAnimation) receiveAnim.create());
+        bubbleView.startAnimation(receiveAnim.create());
     }
 
     /**
