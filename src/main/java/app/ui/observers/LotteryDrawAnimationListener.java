@@ -27,9 +27,9 @@ public class LotteryDrawAnimationListener implements ValueAnimator.AnimatorUpdat
     public void onAnimationUpdate(ValueAnimator animation)
     {
         // Once the handle has been pulled far enough, stop listening and reveal the reward.
-        if (LotteryTabFragment.bindingForRule(fragment).ivMachineHandle.getProgress() > 0.7f)
+        if (LotteryTabFragment.bindingOf(fragment).ivMachineHandle.getProgress() > 0.7f)
         {
-            LotteryTabFragment.bindingForPrize(fragment).ivMachineHandle.removeUpdateListener(this);
+            LotteryTabFragment.bindingOf(fragment).ivMachineHandle.removeUpdateListener(this);
             // Removing the listener before the reveal keeps later frames above 0.7 from showing
             // the reward a second time.
             LotteryTabFragment.getDrawViewModel(fragment).playPrizeFilmstrip(fragment, reward);
@@ -38,10 +38,10 @@ public class LotteryDrawAnimationListener implements ValueAnimator.AnimatorUpdat
             if (reward.isDramaType())
             {
                 AppPreferences.setLotteryDramaNew(true);
-                LotteryTabFragment.bindingForDraw(fragment).ivTheatreNew.setVisibility(View.VISIBLE);
+                LotteryTabFragment.bindingOf(fragment).ivTheatreNew.setVisibility(View.VISIBLE);
             } else {
                 AppPreferences.setLotteryPrizeNew(true);
-                LotteryTabFragment.bindingForTheatre(fragment).ivPrizeNew.setVisibility(View.VISIBLE);
+                LotteryTabFragment.bindingOf(fragment).ivPrizeNew.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -186,19 +186,7 @@ public class LotteryTabFragment extends BaseViewBindingFragment<FragmentLotteryT
     /**
      * Static accessors let the extracted listeners reach this fragment's fields.
      */
-    public static FragmentLotteryTabBinding bindingForDraw(LotteryTabFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentLotteryTabBinding bindingForPrize(LotteryTabFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentLotteryTabBinding bindingForRule(LotteryTabFragment fragment) {
-        return fragment.binding;
-    }
-
-    public static FragmentLotteryTabBinding bindingForTheatre(LotteryTabFragment fragment) {
+    public static FragmentLotteryTabBinding bindingOf(LotteryTabFragment fragment) {
         return fragment.binding;
     }
 
