@@ -14,11 +14,11 @@ public final class DefaultRxObserverDefaults {
     /**
      * The observer is passed in as receiver. Subscribe and complete do nothing.
      */
-    public static void $default$onSubscribe(DefaultRxObserver receiver, Disposable d) {
+    public static void onSubscribe(DefaultRxObserver receiver, Disposable d) {
     }
 
     @CallSuper
-    public static void $default$onError(DefaultRxObserver receiver, Throwable e) {
+    public static void onError(DefaultRxObserver receiver, Throwable e) {
         // Each error is logged three ways: debug log, error log under a fixed tag, and stderr.
         AppHelper.logDebug(receiver.getClass().getName() + ">>>onError>>>e=" + AppLogger.getStackTraceString(e));
         AppLogger.e("DefaultRxObserverError", receiver.getClass().getName() + ">>>onError>>>e=%s",
@@ -26,7 +26,7 @@ public final class DefaultRxObserverDefaults {
         e.printStackTrace();
     }
 
-    public static void $default$onComplete(DefaultRxObserver receiver) {
+    public static void onComplete(DefaultRxObserver receiver) {
 
     }
 }

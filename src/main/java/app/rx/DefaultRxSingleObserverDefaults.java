@@ -14,12 +14,12 @@ public final class DefaultRxSingleObserverDefaults {
     /**
      * The observer is passed in as receiver. Subscribe does nothing.
      */
-    public static void $default$onSubscribe(DefaultRxSingleObserver receiver, Disposable d) {
+    public static void onSubscribe(DefaultRxSingleObserver receiver, Disposable d) {
 
     }
 
     @CallSuper
-    public static void $default$onError(DefaultRxSingleObserver receiver, Throwable e) {
+    public static void onError(DefaultRxSingleObserver receiver, Throwable e) {
         AppHelper.logDebug(receiver.getClass().getName() + ">>>onError>>>e=" + AppLogger.getStackTraceString(e));
         // Uses the same DefaultRxObserverError tag as the plain observer, so both show up under
         // one log filter.

@@ -25,12 +25,12 @@ public final class AccountTreasureObserver implements DefaultRxSingleObserver {
     @Override
     @CallSuper
     public void onError(@NonNull Throwable e) {
-        DefaultRxSingleObserverDefaults.$default$onError(this, e);
+        DefaultRxSingleObserverDefaults.onError(this, e);
     }
 
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
-        DefaultRxSingleObserverDefaults.$default$onSubscribe(this, disposable);
+        DefaultRxSingleObserverDefaults.onSubscribe(this, disposable);
     }
 
     @Override

@@ -24,12 +24,12 @@ public final class ActiveConfigObserver implements DefaultRxSingleObserver {
     @Override
     @CallSuper
     public void onError(@NonNull Throwable e) {
-        DefaultRxSingleObserverDefaults.$default$onError(this, e);
+        DefaultRxSingleObserverDefaults.onError(this, e);
     }
 
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
-        DefaultRxSingleObserverDefaults.$default$onSubscribe(this, disposable);
+        DefaultRxSingleObserverDefaults.onSubscribe(this, disposable);
     }
 
     @Override

@@ -26,12 +26,12 @@ public final class AddressInfoObserver implements DefaultRxSingleObserver {
     @Override
     @CallSuper
     public void onError(@NonNull final Throwable e) {
-        DefaultRxSingleObserverDefaults.$default$onError(this, e);
+        DefaultRxSingleObserverDefaults.onError(this, e);
     }
     
     @Override
     public void onSubscribe(@NonNull final Disposable disposable) {
-        DefaultRxSingleObserverDefaults.$default$onSubscribe(this, disposable);
+        DefaultRxSingleObserverDefaults.onSubscribe(this, disposable);
     }
     
     @Override

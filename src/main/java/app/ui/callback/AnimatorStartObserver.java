@@ -23,13 +23,13 @@ public final class AnimatorStartObserver implements DefaultRxObserver {
     
     @Override
     public void onComplete() {
-        DefaultRxObserverDefaults.$default$onComplete(this);
+        DefaultRxObserverDefaults.onComplete(this);
     }
     
     @Override
     @CallSuper
     public void onError(@NonNull final Throwable e) {
-        DefaultRxObserverDefaults.$default$onError(this, e);
+        DefaultRxObserverDefaults.onError(this, e);
     }
     
     /**
@@ -43,7 +43,7 @@ public final class AnimatorStartObserver implements DefaultRxObserver {
     
     @Override
     public void onSubscribe(@NonNull final Disposable disposable) {
-        DefaultRxObserverDefaults.$default$onSubscribe(this, disposable);
+        DefaultRxObserverDefaults.onSubscribe(this, disposable);
     }
     
 }

@@ -26,13 +26,13 @@ public final class PlayVoPlayObserver implements DefaultRxObserver {
     
     @Override
     public void onComplete() {
-        DefaultRxObserverDefaults.$default$onComplete(this);
+        DefaultRxObserverDefaults.onComplete(this);
     }
     
     @Override
     @CallSuper
     public void onError(@NonNull final Throwable e) {
-        DefaultRxObserverDefaults.$default$onError(this, e);
+        DefaultRxObserverDefaults.onError(this, e);
     }
     
     @Override
@@ -44,7 +44,7 @@ public final class PlayVoPlayObserver implements DefaultRxObserver {
     
     @Override
     public void onSubscribe(@NonNull final Disposable disposable) {
-        DefaultRxObserverDefaults.$default$onSubscribe(this, disposable);
+        DefaultRxObserverDefaults.onSubscribe(this, disposable);
     }
     
 }

@@ -25,7 +25,7 @@ public interface DefaultRxObserver<T> extends Observer<T> {
      */
     @Override
     default void onSubscribe(@NonNull Disposable d) {
-        DefaultRxObserverDefaults.$default$onSubscribe(this, d);
+        DefaultRxObserverDefaults.onSubscribe(this, d);
     }
 
     /**
@@ -54,7 +54,7 @@ public interface DefaultRxObserver<T> extends Observer<T> {
     @Override
     @CallSuper
     default void onError(@NonNull Throwable e) {
-        DefaultRxObserverDefaults.$default$onError(this, e);
+        DefaultRxObserverDefaults.onError(this, e);
     }
 
     /**
@@ -64,6 +64,6 @@ public interface DefaultRxObserver<T> extends Observer<T> {
      */
     @Override
     default void onComplete() {
-        DefaultRxObserverDefaults.$default$onComplete(this);
+        DefaultRxObserverDefaults.onComplete(this);
     }
 }

@@ -26,7 +26,7 @@ public interface DefaultRxSingleObserver<T> extends SingleObserver<T> {
      */
     @Override
     default void onSubscribe(@NonNull Disposable d) {
-        DefaultRxSingleObserverDefaults.$default$onSubscribe(this, d);
+        DefaultRxSingleObserverDefaults.onSubscribe(this, d);
     }
 
     /**
@@ -52,6 +52,6 @@ public interface DefaultRxSingleObserver<T> extends SingleObserver<T> {
     @Override
     @CallSuper
     default void onError(@NonNull Throwable e) {
-        DefaultRxSingleObserverDefaults.$default$onError(this, e);
+        DefaultRxSingleObserverDefaults.onError(this, e);
     }
 }

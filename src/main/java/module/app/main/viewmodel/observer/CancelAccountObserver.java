@@ -26,13 +26,13 @@ public final class CancelAccountObserver implements DefaultRxObserver {
 
     @Override
     public void onComplete() {
-        DefaultRxObserverDefaults.$default$onComplete(this);
+        DefaultRxObserverDefaults.onComplete(this);
     }
 
     @Override
     @CallSuper
     public void onError(@NonNull Throwable e) {
-        DefaultRxObserverDefaults.$default$onError(this, e);
+        DefaultRxObserverDefaults.onError(this, e);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class CancelAccountObserver implements DefaultRxObserver {
 
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
-        DefaultRxObserverDefaults.$default$onSubscribe(this, disposable);
+        DefaultRxObserverDefaults.onSubscribe(this, disposable);
     }
 }

@@ -25,13 +25,13 @@ public final class SmsCodeObserver implements DefaultRxObserver {
 
     @Override
     public void onComplete() {
-        DefaultRxObserverDefaults.$default$onComplete(this);
+        DefaultRxObserverDefaults.onComplete(this);
     }
 
     @Override
     @CallSuper
     public void onError(@NonNull Throwable e) {
-        DefaultRxObserverDefaults.$default$onError(this, e);
+        DefaultRxObserverDefaults.onError(this, e);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SmsCodeObserver implements DefaultRxObserver {
 
     @Override
     public void onSubscribe(@NonNull Disposable disposable) {
-        DefaultRxObserverDefaults.$default$onSubscribe(this, disposable);
+        DefaultRxObserverDefaults.onSubscribe(this, disposable);
     }
 }
