@@ -161,14 +161,14 @@ public class AdConfig {
                     @Override
                     public void onActivityResumed(@NonNull Activity activity) {
                         if (hostActivity == activity) {
-                            AdLog.logInfo("HdtoarUtil showInterstitialAd onActivityResumed " + hostActivity);
+                            AdLog.logInfo("AdUnionUtil showInterstitialAd onActivityResumed " + hostActivity);
                         }
                     }
 
                     @Override
                     public void onActivityPaused(@NonNull Activity activity) {
                         // No identity check here, so any activity pausing logs the host activity.
-                        AdLog.logInfo("HdtoarUtil showInterstitialAd onActivityPaused " + hostActivity);
+                        AdLog.logInfo("AdUnionUtil showInterstitialAd onActivityPaused " + hostActivity);
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class AdConfig {
                                 adLoadCallbacks.destroy();
                             }
                             hostActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                            AdLog.logInfo("HdtoarUtil showInterstitialAd onActivityDestroyed " + hostActivity);
+                            AdLog.logInfo("AdUnionUtil showInterstitialAd onActivityDestroyed " + hostActivity);
                         }
                     }
                 });

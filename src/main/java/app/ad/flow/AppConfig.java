@@ -11,7 +11,7 @@ import sdk.lib.base.net.HttpClient;
 import sdk.lib.base.util.common.UrlUtil;
 
 /**
- * Settings of the ad module, assigned by the host app (HdtoarUtil, ThirdAppUtil, the debug
+ * Settings of the ad module, assigned by the host app (AdUnionUtil, ThirdAppUtil, the debug
  * screens) and read across the module.
  */
 public class AppConfig {
@@ -45,7 +45,7 @@ public class AppConfig {
     public static String channel;
     public static String oaid;
     public static String publicKey;
-    /** The ad networks' app ids and splash slots, from HdtoarUtil.setAppConfig. */
+    /** The ad networks' app ids and splash slots, from AdUnionUtil.setAppConfig. */
     public static String userId;
     public static String userKey;
     public static String publisherId;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import cn.lanlelin.adunion.util.HdtoarUtil;
+import cn.lanlelin.adunion.util.AdUnionUtil;
 import cn.lanlelin.quicklibrary.dialog.MyProgressDialog;
 import cn.lanlelin.quicklibrary.http.ResponseBean;
 
@@ -127,13 +127,13 @@ public class ThirdAppUtil {
     }
 
     /**
-     * The ad ids and global callbacks are assigned first, and HdtoarUtil.initSdk runs last, after
+     * The ad ids and global callbacks are assigned first, and AdUnionUtil.initSdk runs last, after
      * all of them are in place.
      */
     public static void initAds(Context context) {
         String gdtSplashId = context.getString(R.string.gdtad_splash_id);
         String hwSplashId = context.getString(R.string.topon_splash_resource_id);
-        HdtoarUtil.setAppConfig(
+        AdUnionUtil.setAppConfig(
                 context.getString(R.string.ttad_appid),
                 context.getString(R.string.gdt_appid),
                 context.getString(R.string.kuaishou_appid),
@@ -226,7 +226,7 @@ public class ThirdAppUtil {
 
             }
         });
-        HdtoarUtil.initSdk(context, context.getString(R.string.business_app_id), context.getString(R.string.topon_appid));
+        AdUnionUtil.initSdk(context, context.getString(R.string.business_app_id), context.getString(R.string.topon_appid));
     }
 
     /**
@@ -319,7 +319,7 @@ public class ThirdAppUtil {
 
     public static void preInitUmeng(Context context) {
         UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", AdHelper.getChannel(context));
-        HdtoarUtil.initAds(context, "release");
+        AdUnionUtil.initAds(context, "release");
     }
 
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SafeLiveData;
 
-import cn.lanlelin.adunion.util.HdtoarUtil;
+import cn.lanlelin.adunion.util.AdUnionUtil;
 
 import com.milatra.conformingwishes.AppApplication;
 import com.milatra.conformingwishes.data.model.AppResponseDto;
@@ -342,7 +342,7 @@ public class UserInfoViewModel extends AndroidViewModel {
         AppPreferences.setAccountCode(ResUtils.getContext(), user.getAccountCode());
         AccountConfig.accountCode = user.getAccountCode();
 
-        HdtoarUtil.saveDeviceIds(ResUtils.getContext(), user.getAccountCode(), user.getRegisterTime());
+        AdUnionUtil.saveDeviceIds(ResUtils.getContext(), user.getAccountCode(), user.getRegisterTime());
 
         userInfo.setValue(user);
         StorageUtils.save(ResUtils.getContext(), "KEY_USER_INFO", JsonUtils.toJson(user));

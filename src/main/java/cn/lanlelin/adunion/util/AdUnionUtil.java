@@ -40,7 +40,7 @@ import okhttp3.Callback;
  * Static entry points that set up the ad SDK, device identifiers and the common request
  * parameters. All state is held in static fields here and in AppConfig and AppPrefs.
  */
-public class HdtoarUtil {
+public class AdUnionUtil {
     /**
      * Optional header source. When it is set, the debug request hook sends its headers instead of
      * getCommonParams. It is null until setProvider is called.
@@ -226,7 +226,7 @@ public class HdtoarUtil {
 
 
     public static void setProvider(HeaderProvider provider) {
-        HdtoarUtil.provider = provider;
+        AdUnionUtil.provider = provider;
     }
     /**
      * Persists values that buildCommonParams reads. An empty value makes buildCommonParams leave
