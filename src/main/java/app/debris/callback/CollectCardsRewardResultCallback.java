@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers the loaded activity data to the activity. Only the success path is forwarded.
+ * Delivers a reward result to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsYCallback implements ResponseCallback {
+public final class CollectCardsRewardResultCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsYCallback(CollectCardsActivity target) {
+    public CollectCardsRewardResultCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onActivityLoaded(bean);
+        target.onRewardResult(bean);
     }
 }

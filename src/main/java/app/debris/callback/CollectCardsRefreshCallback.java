@@ -7,10 +7,10 @@ import app.kit.net.callback.ResponseCallback;
 /**
  * Delivers refreshed card data to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsC0Callback implements ResponseCallback {
+public final class CollectCardsRefreshCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsC0Callback(CollectCardsActivity target) {
+    public CollectCardsRefreshCallback(CollectCardsActivity target) {
         this.target = target;
     }
 

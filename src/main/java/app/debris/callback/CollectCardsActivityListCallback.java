@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Although this is a success response, it goes to the activity's refresh-error handler.
+ * Delivers the loaded activity list to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsG0Callback implements ResponseCallback {
+public final class CollectCardsActivityListCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsG0Callback(CollectCardsActivity target) {
+    public CollectCardsActivityListCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onRefreshError(bean);
+        target.onActivityListLoaded(bean);
     }
 }

@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers the reward debris data to the activity. Only the success path is forwarded.
+ * Delivers a successful charging response to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsF0Callback implements ResponseCallback {
+public final class CollectCardsChargeCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsF0Callback(CollectCardsActivity target) {
+    public CollectCardsChargeCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onRewardDebrisLoaded(bean);
+        target.onChargeSuccess(bean);
     }
 }

@@ -7,10 +7,10 @@ import app.kit.net.callback.ResponseCallback;
 /**
  * Forwards a successful response unchanged to the activity's primary response handler.
  */
-public final class CollectCardsBCallback implements ResponseCallback {
+public final class CollectCardsPrimaryResponseCallback implements ResponseCallback {
     public final CollectCardsActivity.PrimaryResponseHandler target;
 
-    public CollectCardsBCallback(CollectCardsActivity.PrimaryResponseHandler target) {
+    public CollectCardsPrimaryResponseCallback(CollectCardsActivity.PrimaryResponseHandler target) {
         this.target = target;
     }
 

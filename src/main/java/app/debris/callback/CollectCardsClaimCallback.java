@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers a successful charging response to the activity. Only the success path is forwarded.
+ * Delivers a claim result to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsA0Callback implements ResponseCallback {
+public final class CollectCardsClaimCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsA0Callback(CollectCardsActivity target) {
+    public CollectCardsClaimCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onChargeSuccess(bean);
+        target.onClaimResult(bean);
     }
 }

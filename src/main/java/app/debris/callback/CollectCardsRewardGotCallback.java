@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers the loaded banner list to the activity. Only the success path is forwarded.
+ * Delivers the reward obtained to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsI0Callback implements ResponseCallback {
+public final class CollectCardsRewardGotCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsI0Callback(CollectCardsActivity target) {
+    public CollectCardsRewardGotCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onBannerListLoaded(bean);
+        target.onRewardGot(bean);
     }
 }

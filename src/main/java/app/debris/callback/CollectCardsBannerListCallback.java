@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Tells the activity its activity was cleared. Only the success path is forwarded.
+ * Delivers the loaded banner list to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsD0Callback implements ResponseCallback {
+public final class CollectCardsBannerListCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsD0Callback(CollectCardsActivity target) {
+    public CollectCardsBannerListCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onActivityCleared(bean);
+        target.onBannerListLoaded(bean);
     }
 }

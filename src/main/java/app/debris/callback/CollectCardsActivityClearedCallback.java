@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers the reward obtained to the activity. Only the success path is forwarded.
+ * Tells the activity its activity was cleared. Only the success path is forwarded.
  */
-public final class CollectCardsB0Callback implements ResponseCallback {
+public final class CollectCardsActivityClearedCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsB0Callback(CollectCardsActivity target) {
+    public CollectCardsActivityClearedCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onRewardGot(bean);
+        target.onActivityCleared(bean);
     }
 }

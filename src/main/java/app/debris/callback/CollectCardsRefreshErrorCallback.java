@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers a claim result to the activity. Only the success path is forwarded.
+ * Although this is a success response, it goes to the activity's refresh-error handler.
  */
-public final class CollectCardsTCallback implements ResponseCallback {
+public final class CollectCardsRefreshErrorCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsTCallback(CollectCardsActivity target) {
+    public CollectCardsRefreshErrorCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onClaimResult(bean);
+        target.onRefreshError(bean);
     }
 }

@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers the loaded activity list to the activity. Only the success path is forwarded.
+ * Delivers the reward debris data to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsZCallback implements ResponseCallback {
+public final class CollectCardsRewardDebrisCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsZCallback(CollectCardsActivity target) {
+    public CollectCardsRewardDebrisCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onActivityListLoaded(bean);
+        target.onRewardDebrisLoaded(bean);
     }
 }

@@ -8,11 +8,11 @@ import app.kit.net.callback.ResponseCallback;
  * Captures the position when the callback is created, so the reward reaches the card that was
  * tapped.
  */
-public final class CollectCardsE0Callback implements ResponseCallback {
+public final class CollectCardsCardRewardCallback implements ResponseCallback {
     public final CollectCardsActivity target;
     public final int position;
 
-    public CollectCardsE0Callback(CollectCardsActivity target, int position) {
+    public CollectCardsCardRewardCallback(CollectCardsActivity target, int position) {
         this.target = target;
         this.position = position;
     }

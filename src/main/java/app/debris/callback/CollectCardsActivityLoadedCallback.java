@@ -5,17 +5,17 @@ import cn.lanlelin.collect.cards.ui.activity.CollectCardsActivity;
 import app.kit.net.callback.ResponseCallback;
 
 /**
- * Delivers a reward result to the activity. Only the success path is forwarded.
+ * Delivers the loaded activity data to the activity. Only the success path is forwarded.
  */
-public final class CollectCardsH0Callback implements ResponseCallback {
+public final class CollectCardsActivityLoadedCallback implements ResponseCallback {
     public final CollectCardsActivity target;
 
-    public CollectCardsH0Callback(CollectCardsActivity target) {
+    public CollectCardsActivityLoadedCallback(CollectCardsActivity target) {
         this.target = target;
     }
 
     @Override
     public final void onSuccessResponse(Object bean) {
-        target.onRewardResult(bean);
+        target.onActivityLoaded(bean);
     }
 }

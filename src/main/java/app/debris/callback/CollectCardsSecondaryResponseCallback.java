@@ -7,10 +7,10 @@ import app.kit.net.callback.ResponseCallback;
 /**
  * Forwards a successful response unchanged to the activity's secondary response handler.
  */
-public final class CollectCardsCCallback implements ResponseCallback {
+public final class CollectCardsSecondaryResponseCallback implements ResponseCallback {
     public final CollectCardsActivity.SecondaryResponseHandler target;
 
-    public CollectCardsCCallback(CollectCardsActivity.SecondaryResponseHandler target) {
+    public CollectCardsSecondaryResponseCallback(CollectCardsActivity.SecondaryResponseHandler target) {
         this.target = target;
     }
 
