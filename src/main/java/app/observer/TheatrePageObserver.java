@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Reports one theatre page result to the view model.
  */
-public final class TheatrePageObserver2 implements DefaultRxSingleObserver {
+public final class TheatrePageObserver implements DefaultRxSingleObserver {
     public final TheatreViewModel viewModel;
     /**
      * Fixed at construction, so each reply is reported with the page it was requested for,
@@ -22,9 +22,9 @@ public final class TheatrePageObserver2 implements DefaultRxSingleObserver {
      */
     public final int pageIndex;
 
-    public TheatrePageObserver2(TheatreViewModel theatreViewModel, int i) {
+    public TheatrePageObserver(TheatreViewModel theatreViewModel, int pageIndex) {
         this.viewModel = theatreViewModel;
-        this.pageIndex = i;
+        this.pageIndex = pageIndex;
     }
 
     @Override
