@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.ad.flow.AdHelper;
 import app.ads.rewardvideo.PreloadCallback;
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 import app.ads.rewardvideo.TopOnRewardVideoAd;
 import app.ads.rewardvideo.VideoAdProvider;
 import cn.lanlelin.adunion.data.AdFlowVo;
@@ -31,7 +31,7 @@ public class FlowLoader {
     /**
      * sceneId is the app's placement name the show is reported under.
      */
-    public void showAd(Activity activity, String sceneId, String bill, RewardVideoCallback2 callback) {
+    public void showAd(Activity activity, String sceneId, String bill, RewardVideoListener callback) {
         if (provider == null) {
             if (callback != null) {
                 callback.onError(-1, "no ad loaded");

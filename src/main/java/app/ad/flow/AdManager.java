@@ -7,7 +7,7 @@ import app.ad.core.BannerListeners;
 import app.ad.core.FlowLoader;
 import app.ads.interstitial.InterstitialAdManager;
 import app.ads.rewardvideo.PreloadCallback;
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 
 import cn.lanlelin.adunion.data.AdFlowVo;
 
@@ -118,7 +118,7 @@ public class AdManager {
     }
 
     /**
-     * Unlike leagues 1, 2 and 7, this passes a RewardVideoCallback2 to showAd instead of null.
+     * Unlike leagues 1, 2 and 7, this passes a RewardVideoListener to showAd instead of null.
      * Every event it receives is ignored.
      */
     public void showRewardAdLeague8(Activity activity, String sid, String posid) {
@@ -129,7 +129,7 @@ public class AdManager {
         getFlowLoader().loadAd(activity, vo, posid, new PreloadCallback() {
             @Override
             public void onLoaded() {
-                getFlowLoader().showAd(activity, sid, null, new RewardVideoCallback2() {
+                getFlowLoader().showAd(activity, sid, null, new RewardVideoListener() {
                     @Override
                     public void onShowData(Map map) {
 
@@ -273,7 +273,7 @@ public class AdManager {
     }
 
     /**
-     * Like league 8 reward, showAd gets a RewardVideoCallback2 whose methods all do nothing.
+     * Like league 8 reward, showAd gets a RewardVideoListener whose methods all do nothing.
      */
     public void showSplashAdLeague8(Activity activity, String sid, String posid) {
         AdFlowVo vo = new AdFlowVo();
@@ -283,7 +283,7 @@ public class AdManager {
         getFlowLoader().loadAd(activity, vo, posid, new PreloadCallback() {
             @Override
             public void onLoaded() {
-                getFlowLoader().showAd(activity, sid, null, new RewardVideoCallback2() {
+                getFlowLoader().showAd(activity, sid, null, new RewardVideoListener() {
                     @Override
                     public void onShowData(Map map) {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 import sdk.lib.base.net.HttpClient;
 import sdk.lib.base.util.common.UrlUtil;
 
@@ -27,7 +27,7 @@ public class AppConfig {
 
     public static StartupCallback startupCallback;
     /** Also told of every rewarded video's events, besides the caller's own callback. */
-    public static RewardVideoCallback2 rewardVideoCallback;
+    public static RewardVideoListener rewardVideoCallback;
 
     /** Debug switch: skip ads (rewarded gates pass at once, no splash, no banners). */
     public static boolean adIgnoreSwitch;

@@ -7,7 +7,7 @@ import java.util.Map;
 import app.ad.core.FlowLoader;
 import app.ads.rewardvideo.PreloadCallback;
 import app.ads.rewardvideo.RewardVideoCallback;
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 import app.sdk.ads.AdApi;
 import sdk.lib.ads.helper.ApiCallback;
 
@@ -43,7 +43,7 @@ public class RewardVideoLauncher {
      * With AppConfig.rewardCheckEnabled a rewarded close arrives as onBillReport, otherwise as
      * onAdClose; either one ends the video successfully, once.
      */
-    static class VideoEvents implements RewardVideoCallback2 {
+    static class VideoEvents implements RewardVideoListener {
         private final String sourceName;
         private final RewardVideoCallback callback;
         private boolean closed;
@@ -53,7 +53,7 @@ public class RewardVideoLauncher {
             this.callback = callback;
         }
 
-        private RewardVideoCallback2 global() {
+        private RewardVideoListener global() {
             return AppConfig.rewardVideoCallback;
         }
 

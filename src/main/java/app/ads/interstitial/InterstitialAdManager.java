@@ -7,7 +7,7 @@ import app.ad.flow.AdHelper;
 import app.ad.flow.AdRevenueReporter;
 import app.ad.flow.AppConfig;
 import app.ads.rewardvideo.RewardVideoCallback;
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 
 import cn.lanlelin.quicklibrary.http.ResponseBean;
 import cn.lanlelin.adunion.data.AdFlowVo;
@@ -208,7 +208,7 @@ public class InterstitialAdManager {
      */
     public void showAd(final Activity activity, final String placementId, final ResponseCallback responseCallback) {
         if (ready && adapter != null) {
-            adapter.showAd(activity, placementId, new RewardVideoCallback2() {
+            adapter.showAd(activity, placementId, new RewardVideoListener() {
                 @Override
                 public void onShowData(Map antiData) {
                     // A callback implementing both interfaces receives both notifications.

@@ -2,7 +2,7 @@ package app.ads.interstitial;
 
 import android.app.Activity;
 
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 import app.sdk.ads.AdLoadCallbacks;
 
 /**
@@ -11,7 +11,7 @@ import app.sdk.ads.AdLoadCallbacks;
 public interface InterstitialAdapter {
     void loadAd(Activity activity, String placementId, AdLoadCallbacks.LoadCallback callback);
 
-    void showAd(Activity activity, String placementId, RewardVideoCallback2 callback);
+    void showAd(Activity activity, String placementId, RewardVideoListener callback);
 
     void destroy();
 }

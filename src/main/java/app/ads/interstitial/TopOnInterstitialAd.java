@@ -8,7 +8,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
 import app.ad.base.common.util.AdLog;
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 import app.sdk.ads.AdLoadCallbacks;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class TopOnInterstitialAd implements InterstitialAdapter {
     public ATInterstitial interstitial;
-    public RewardVideoCallback2 callback;
+    public RewardVideoListener callback;
 
     @Override
     public void loadAd(Activity activity, String placementId, AdLoadCallbacks.LoadCallback loadCallback) {
@@ -65,7 +65,7 @@ public class TopOnInterstitialAd implements InterstitialAdapter {
     }
 
     @Override
-    public void showAd(Activity activity, String placementId, RewardVideoCallback2 showCallback) {
+    public void showAd(Activity activity, String placementId, RewardVideoListener showCallback) {
         callback = showCallback;
         if (interstitial != null && interstitial.isAdReady()) {
             interstitial.show(activity);

@@ -47,7 +47,7 @@ public class TopOnRewardVideoAd implements VideoAdProvider {
     public long showTime;
     public boolean rewarded;
     public ATRewardVideoAd rewardVideoAd;
-    public RewardVideoCallback2 callback;
+    public RewardVideoListener callback;
     public Double ecpm = null;
 
     @Override
@@ -348,7 +348,7 @@ public class TopOnRewardVideoAd implements VideoAdProvider {
     }
 
     @Override
-    public void showVideo(Activity activity, String adId, String bill, RewardVideoCallback2 rewardVideoCallback) {
+    public void showVideo(Activity activity, String adId, String bill, RewardVideoListener rewardVideoCallback) {
         // placementId is assigned only here, so reports and isTestPlacement use the value from the
         // latest show call.
         this.placementId = adId;

@@ -8,7 +8,7 @@ import android.app.Activity;
 public interface VideoAdProvider {
     void preloadVideo(Activity activity, String adId, PreloadCallback preloadCallback);
 
-    void showVideo(Activity activity, String adId, String bill, RewardVideoCallback2 callback);
+    void showVideo(Activity activity, String adId, String bill, RewardVideoListener callback);
 
     void destory();
 }

@@ -29,7 +29,7 @@ import com.milatra.conformingwishes.viewmodel.application.UserInfoViewModel;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.ads.rewardvideo.RewardVideoCallback2;
+import app.ads.rewardvideo.RewardVideoListener;
 import app.ad.listener.AdEventListener;
 import app.ad.flow.AppConfig;
 import app.ad.flow.AdRevenueReporter;
@@ -163,7 +163,7 @@ public class ThirdAppUtil {
 
         // Both a bill report and an ad close try the invite report, so one ad can trigger two
         // attempts. reportInviteIfNeeded decides whether anything is sent.
-        AppConfig.rewardVideoCallback = new RewardVideoCallback2() {
+        AppConfig.rewardVideoCallback = new RewardVideoListener() {
             @Override
             public void onAdClick() {
 

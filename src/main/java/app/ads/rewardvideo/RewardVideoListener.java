@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Events from one shown reward video.
  */
-public interface RewardVideoCallback2 {
+public interface RewardVideoListener {
     void onShowData(Map<String, Object> adData);
 
     void onError(int code, String msg);
