@@ -318,7 +318,7 @@ public class CollectCardsActivity extends BaseViewBindingActivity<ActivityCollec
                 showSelectCardsDialog(2);
             }
         });
-        binding.viewCharge.setCallback(new UniversalCardView.Callback2() {
+        binding.viewCharge.setCallback(new UniversalCardView.Callback() {
             @Override
             public void onSelected() {
                 showSelectCardsDialog(1);

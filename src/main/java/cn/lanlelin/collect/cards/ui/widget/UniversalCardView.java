@@ -121,15 +121,15 @@ public class UniversalCardView extends LinearLayout implements View.OnClickListe
         }
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onSelected();
         void onUnselected();
     }
 
-    public Callback2 callback;
+    public Callback callback;
 
-    public void setCallback(Callback2 callback2) {
-        this.callback = callback2;
+    public void setCallback(Callback callback) {
+        this.callback = callback;
     }
 
 }
