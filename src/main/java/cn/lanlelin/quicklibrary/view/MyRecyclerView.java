@@ -78,7 +78,7 @@ public class MyRecyclerView extends RecyclerView {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (Math.abs(dy) > 0) {
                     if (scrollListener != null) {
-                        scrollListener.onScrolled2();
+                        scrollListener.onScrolled();
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class MyRecyclerView extends RecyclerView {
         /**
          * 滑动时调用
          */
-        void onScrolled2();
+        void onScrolled();
     }
 
     public interface LoadingListener {
