@@ -105,7 +105,7 @@ public class ThirdAppUtil {
         }
     }
 
-    public static void initAliPlayer2(Context context) {
+    public static void initAliPlayer(Context context) {
         // 设置全局本地缓存目录，若无特殊需求可以不设置。
         String localCachePath = context.getExternalCacheDir().getAbsolutePath() + File.separator + "Preload";
         LogUtils.logWithTag("ThirdAppUtil", "initAliPlayer()>>>localCachePath=" + localCachePath);
@@ -297,7 +297,7 @@ public class ThirdAppUtil {
         initAds(cxt);
 
         ThirdPartyInitializer.init((Application) ResUtils.getAppContext());
-        initAliPlayer2(cxt);
+        initAliPlayer(cxt);
 
 
         // WebView in a non-main process needs its own data directory
