@@ -15,7 +15,7 @@ import java.util.Set;
 import app.android.util.AppContextHolder;
 
 /**
- * 前后台监听：第一个 Activity 可见时通知 onTick（应用回到前台），最后一个不可见时通知 onAppBackground。
+ * 前后台监听：第一个 Activity 可见时通知 onAppForeground（应用回到前台），最后一个不可见时通知 onAppBackground。
  * 只统计注册之后启动的 Activity。
  */
 public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
@@ -26,7 +26,7 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
          *
          * @param lastTime 上次进入后台的时间，没有时为 0
          */
-        void onTick(long lastTime);
+        void onAppForeground(long lastTime);
 
         void onAppBackground();
     }
@@ -55,7 +55,7 @@ public class AppStateMonitor implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(@NonNull Activity activity) {
         if (startedActivities.isEmpty()) {
             for (Listener listener : new ArrayList<>(listeners)) {
-                listener.onTick(backgroundTime);
+                listener.onAppForeground(backgroundTime);
             }
         }
         startedActivities.add(activity);

@@ -45,11 +45,11 @@ public class CommonHttpViewModel extends AndroidViewModel implements AppStateMon
     }
 
     /**
-     * Each tick moves the start time to now, so the duration reported on background counts from
-     * the latest tick.
+     * Each return to the foreground moves the start time to now, so the duration reported on
+     * background counts from the latest return.
      */
     @Override
-    public void onTick(long lastTime) {
+    public void onAppForeground(long lastTime) {
         recordActivateTime();
     }
 
@@ -65,8 +65,8 @@ public class CommonHttpViewModel extends AndroidViewModel implements AppStateMon
     }
 
     public void markActivateStart() {
-        // Only the first call sets the start time. Once onTick or this method has run, the flag
-        // stays set and later calls do nothing.
+        // Only the first call sets the start time. Once onAppForeground or this method has run, the
+        // flag stays set and later calls do nothing.
         if (activateTimeRecorded) {
             return; // 已记录过起始时间则不再重置
         }
