@@ -161,7 +161,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onBillReport(String s, String s1) {
+                    public void onBillReport(String report, String showId) {
 
                     }
                 });
@@ -315,7 +315,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onBillReport(String s, String s1) {
+                    public void onBillReport(String report, String showId) {
 
                     }
                 });

@@ -160,15 +160,15 @@ public class MyRecyclerView extends RecyclerView {
     /**
      * 设置列表是否可加载更多
      */
-    public void setCanLoadable(boolean b) {
-        this.canLoadable = b;
+    public void setCanLoadable(boolean canLoadable) {
+        this.canLoadable = canLoadable;
     }
 
     /**
      * 设置列表是否正在加载
      */
-    public void setLoading(boolean b) {
-        this.loading = b;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     public void setOnIScrollListener(ScrollListener scrollListener) {

@@ -182,7 +182,7 @@ public class DramaPlayerChildFragment extends BaseViewBindingFragment<FragmentDr
     }
 
     @Override
-    public void onLoadingProgress(int i, float v) {
+    public void onLoadingProgress(int percent, float netSpeed) {
 
     }
 

@@ -185,7 +185,7 @@ public class ThirdAppUtil {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
 
             }
 
