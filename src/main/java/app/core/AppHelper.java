@@ -116,9 +116,7 @@ public class AppHelper {
         float scale = dstWidth / (float) bmpW;
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale); // 长和宽放大缩小的比例
-        Bitmap resizeBmp = Bitmap.createBitmap(bmp, 0, 0, bmpW, bmpH, matrix, true);
-
-        return resizeBmp;
+        return Bitmap.createBitmap(bmp, 0, 0, bmpW, bmpH, matrix, true);
     }
 
     public static Bitmap decodeScaledFile(String mUrl, int size) {
@@ -129,12 +127,9 @@ public class AppHelper {
         // ≈ 77.6).
         matrix.postScale(0.25866666f, 0.25866666f); // 长和宽放大缩小的比例
         if (resizeBmp != null) {
-            int w = size;
             // Crops a size × size region from (0, 0), so the generated bitmap must be at least
             // size pixels on each side or createBitmap throws.
-            Bitmap qrBmp = Bitmap.createBitmap(resizeBmp, 0, 0, w, w, matrix, true);
-
-            return qrBmp;
+            return Bitmap.createBitmap(resizeBmp, 0, 0, size, size, matrix, true);
         }
 
         return resizeBmp;
@@ -144,8 +139,7 @@ public class AppHelper {
 
         // Offsets 0, 0 with bottom and horizontal-center gravity; placement itself is decided by
         // BitmapUtils.combine.
-        Bitmap bitmap = BitmapUtils.combine(dstBmp, srcBmp, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        return bitmap;
+        return BitmapUtils.combine(dstBmp, srcBmp, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public static Bitmap overlayTopCenter(Bitmap dstBmp, Bitmap srcBmp) {

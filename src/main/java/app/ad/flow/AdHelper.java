@@ -70,8 +70,7 @@ public class AdHelper {
     }
 
     public static String getPolicyId(Context context) {
-        String savePolicyId = SharedPrefs.getString(context, "AdPolicyId");
-        return savePolicyId;
+        return SharedPrefs.getString(context, "AdPolicyId");
     }
 
     public static void savePolicyId(Context context, String appStorePolicyId) {
@@ -83,8 +82,7 @@ public class AdHelper {
      */
     public static int getAdShowCount(Context context, String codeId) {
         String key = AdKeys.showCountPrefix() + codeId;
-        int adShowCount = SharedPrefs.getInt(context, key);
-        return adShowCount;
+        return SharedPrefs.getInt(context, key);
     }
 
     public static void resetAdShowCount(Context context, String codeId) {
@@ -106,8 +104,7 @@ public class AdHelper {
      */
     public static int getAdClickCount(Context context, String codeId) {
         String key = AdKeys.clickCountPrefix() + codeId;
-        int adShowCount = SharedPrefs.getInt(context, key);
-        return adShowCount;
+        return SharedPrefs.getInt(context, key);
     }
 
     public static void resetAdClickCount(Context context, String codeId) {
@@ -323,8 +320,7 @@ public class AdHelper {
      */
     public static String getUmengChannel(Context context) {
         Object meta = MetaData.getMetaData(context, "UMENG_CHANNEL");
-        String umengChannel = meta == null ? "" : meta.toString();
-        return umengChannel;
+        return meta == null ? "" : meta.toString();
     }
 
     /**

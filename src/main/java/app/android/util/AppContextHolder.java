@@ -20,7 +20,6 @@ public class AppContextHolder {
     }
 
     public static Resources getResources() {
-        Resources res = getAppContext().getResources();
-        return res;
+        return getAppContext().getResources();
     }
 }

@@ -80,11 +80,10 @@ public class DramaPlayerFragment extends BaseViewBindingFragment<FragmentDramaPl
         @Override
         public Fragment createFragment(int position) {
             DramaIndexBean dramaIndexBean = indexList.get(position);
-            DramaPlayerChildFragment fragment = DramaPlayerChildFragment.newInstance(
+            return DramaPlayerChildFragment.newInstance(
                     playletDetail,
                     dramaIndexBean
             );
-            return fragment;
         }
 
         @Override
