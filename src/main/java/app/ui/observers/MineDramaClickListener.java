@@ -16,10 +16,10 @@ public final class MineDramaClickListener implements OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(View viewcual, Object node, int position)
+    public final void onItemClick(View view, Object node, int position)
     {
         // Items must be PlayletDetailInfoVo; the view and position pass through unchanged to
         // onHistoryItemClick. Other item types throw ClassCastException.
-        fragment.onHistoryItemClick(viewcual, (PlayletDetailInfoVo) node, position);
+        fragment.onHistoryItemClick(view, (PlayletDetailInfoVo) node, position);
     }
 }

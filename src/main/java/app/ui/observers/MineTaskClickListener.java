@@ -17,10 +17,10 @@ public final class MineTaskClickListener implements OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(View viewcual, Object node, int position)
+    public final void onItemClick(View view, Object node, int position)
     {
         // Items must be IntegralTaskVo.DailyTaskDto; other item types throw ClassCastException
         // before onTaskItemClick runs.
-        fragment.onTaskItemClick(viewcual, (IntegralTaskVo.DailyTaskDto) node, position);
+        fragment.onTaskItemClick(view, (IntegralTaskVo.DailyTaskDto) node, position);
     }
 }

@@ -17,10 +17,10 @@ public final class TheatreCategoryClickListener implements OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(View viewcual, Object node, int position)
+    public final void onItemClick(View view, Object node, int position)
     {
         // The clicked item is cast to PlayletCategoryVo, so attach this only to category adapters;
         // other item types throw ClassCastException.
-        fragment.onCategoryClick(viewcual, (PlayletCategoryVo) node, position);
+        fragment.onCategoryClick(view, (PlayletCategoryVo) node, position);
     }
 }

@@ -95,8 +95,8 @@ public class OkHttpProgressGlideModule extends AppGlideModule {
         }
 
         @Override
-        public void update(final HttpUrl urlx, final long bytesRead, final long contentLength) {
-            String key = urlx.toString();
+        public void update(final HttpUrl url, final long bytesRead, final long contentLength) {
+            String key = url.toString();
             final ProgressTarget target = listeners.get(key);
             if (target == null) {
                 return;
