@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.AppServer;
 
-/** J51: pictures load from the server for a live screen, and a destroyed screen loads nothing. */
+/** Pictures load from the server for a live screen, and a destroyed screen loads nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoaderTest {
 

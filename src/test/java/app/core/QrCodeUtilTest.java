@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J50: the invite poster's QR code, scaled to the asked size, reads back as its content. */
+/** The invite poster's QR code, scaled to the asked size, reads back as its content. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeUtilTest {

@@ -26,7 +26,7 @@ import server.ApiException;
 import server.AppServer;
 
 /**
- * J47: the URL-built request path reads code 0 as success, 1011 as "log in" (the global listeners
+ * The URL-built request path reads code 0 as success, 1011 as "log in" (the global listeners
  * hear it), any other code as an error whose msg is toasted, and an empty body as success with null.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J49: once the main screen has started, an uncaught exception is written to a crash log with its causes. */
+/** Once the main screen has started, an uncaught exception is written to a crash log with its causes. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTasksTest {
 

@@ -29,7 +29,7 @@ import retrofit2.http.POST;
 import server.AppServer;
 
 /**
- * J42–J45: the Retrofit client the application sets up from the server setting, the form → JSON
+ * The Retrofit client the application sets up from the server setting, the form → JSON
  * envelope of every call, the token only for the base URL, and the server clock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: a request that fails with IOException is sent again, at most maxAttempts times in all. */
+/** A request that fails with IOException is sent again, at most maxAttempts times in all. */
 @RunWith(RobolectricTestRunner.class)
 public class RetryInterceptorTest {
 

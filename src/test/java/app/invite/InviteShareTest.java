@@ -42,7 +42,7 @@ import server.CollectCardState;
 import server.ServerState;
 
 /**
- * J30: invite posters downloaded from the server, the invite link's QR code drawn on them, the
+ * Invite posters downloaded from the server, the invite link's QR code drawn on them, the
  * image handed to WeChat through its SDK and WeChat's answer back through WXEntryActivity; the
  * invite-activation report after rewarded videos.
  */

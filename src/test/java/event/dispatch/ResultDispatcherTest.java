@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J54: WeChat answers and auth states reach each listener once, and a removed one no more. */
+/** WeChat answers and auth states reach each listener once, and a removed one no more. */
 public class ResultDispatcherTest {
 
     @Test

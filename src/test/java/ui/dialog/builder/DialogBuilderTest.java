@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J55: DialogBuilder hands its arguments to the dialog it creates by reflection, the binding's
+ * DialogBuilder hands its arguments to the dialog it creates by reflection, the binding's
  * view sits in the base dialog, confirm reaches the listener, show and dismiss are announced; a
  * class that cannot be built gives the empty fallback dialog.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
-/** J35: feedback with a picked picture, uploaded to the server, then the feedback itself. */
+/** Feedback with a picked picture, uploaded to the server, then the feedback itself. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

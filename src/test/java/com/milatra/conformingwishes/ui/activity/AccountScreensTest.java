@@ -38,7 +38,7 @@ import server.AppServer;
 import server.ServerState;
 
 /**
- * J33 settings, J34 logout, J34b account cancellation, J36 agreement pages, J37 about: the
+ * Settings, logout, account cancellation, agreement pages, about: the
  * screens of the account side as the Mine tab reaches them.
  */
 @RunWith(RobolectricTestRunner.class)

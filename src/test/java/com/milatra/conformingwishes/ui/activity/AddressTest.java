@@ -33,7 +33,7 @@ import server.AddressApi;
 import server.AppServer;
 
 /**
- * J31/J32: addresses are added (the form saves only when complete), edited, made default and
+ * Addresses are added (the form saves only when complete), edited, made default and
  * deleted after a confirmation; a fourth one is refused.
  */
 @RunWith(RobolectricTestRunner.class)

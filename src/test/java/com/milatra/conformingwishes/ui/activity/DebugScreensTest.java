@@ -28,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * J57: in a debug build the splash's test entrance opens the debug screen, whose local ad
- * switch flips the ad-skip flag. J56: every screen listens for connectivity changes while it lives.
+ * In a debug build the splash's test entrance opens the debug screen, whose local ad
+ * switch flips the ad-skip flag. Every screen listens for connectivity changes while it lives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {

@@ -43,8 +43,8 @@ import server.AppServer;
 import server.ServerState;
 
 /**
- * J19 the drama player (self-hosted episodes in the Aliyun player, the drama SDK's widget), J20
- * unlocking episodes with coins, J21 play reports and favourites.
+ * The drama player (self-hosted episodes in the Aliyun player, the drama SDK's widget),
+ * unlocking episodes with coins, play reports and favourites.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import server.AppServer;
 import server.ServerState;
 
-/** J23: the user's favourite dramas and watch history. */
+/** The user's favourite dramas and watch history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class MyDramaTest {

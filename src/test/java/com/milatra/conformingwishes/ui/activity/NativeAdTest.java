@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** J41: with global config 15 on, the drama screen loads a native ad under the video; off, it shows none. */
+/** With global config 15 on, the drama screen loads a native ad under the video; off, it shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
 

@@ -42,7 +42,7 @@ import server.AppServer;
 import server.LotteryState;
 
 /**
- * J27: a full physical prize is composed for activity points (after an address is added) and
+ * A full physical prize is composed for activity points (after an address is added) and
  * claimed with a phone number; composing needs enough points, cash needs WeChat; a cash prize is
  * withdrawn; an incomplete one leads back to the lottery.
  */

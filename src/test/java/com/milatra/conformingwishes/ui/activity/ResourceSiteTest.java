@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.AppServer;
 
 /**
- * J10: a resource site served for the Welfare tab pops up 5 s after the tab is shown, once; a tap
+ * A resource site served for the Welfare tab pops up 5 s after the tab is shown, once; a tap
  * follows its route. The Mine tab shows its banner site.
  */
 @RunWith(RobolectricTestRunner.class)

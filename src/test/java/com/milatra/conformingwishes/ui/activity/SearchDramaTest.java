@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import server.AppServer;
 
-/** J22: searching dramas by keyword or hot word, with "guess you like" when nothing is found. */
+/** Searching dramas by keyword or hot word, with "guess you like" when nothing is found. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SearchDramaTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.AppServer;
 
 /**
- * J01/J03/J05/J06: a new user agrees to the privacy terms, the device registers on the server and
+ * A new user agrees to the privacy terms, the device registers on the server and
  * the splash hands on to the main screen with its four tabs; declining leaves the splash waiting;
  * a user the server reports as logged out is shown the login entry instead, also after a logout.
  */

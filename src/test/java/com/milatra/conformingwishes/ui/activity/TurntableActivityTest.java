@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.AppServer;
 
 /**
- * J28: the turntable shows its 8 lattices; a draw watches a video, spins to the lattice the
+ * The turntable shows its 8 lattices; a draw watches a video, spins to the lattice the
  * server drew and gives its coins; without chances left a tip is shown and nothing is drawn.
  */
 @RunWith(RobolectricTestRunner.class)

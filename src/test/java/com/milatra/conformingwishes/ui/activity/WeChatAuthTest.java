@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppServer;
 
 /**
- * J04: WeChat login from the splash and WeChat binding from the settings, through the WeChat
+ * WeChat login from the splash and WeChat binding from the settings, through the WeChat
  * SDK's request and WeChat's answer handed back by WXEntryActivity; binding from the Mine tab's
  * avatar and from the settings over the main screen.
  */

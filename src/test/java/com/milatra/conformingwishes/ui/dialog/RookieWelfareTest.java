@@ -24,7 +24,7 @@ import server.AppServer;
 import server.ServerState;
 
 /**
- * J07: a new user is offered the new-user dramas on the main screen and picks one for free.
+ * A new user is offered the new-user dramas on the main screen and picks one for free.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RookieWelfareTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppServer;
 
 /**
- * J08: the sign-in popup opens on the main screen while today is not signed; signing watches a
+ * The sign-in popup opens on the main screen while today is not signed; signing watches a
  * video, signs today on the server, adds the day's coins and completes the sign_daily bubble.
  */
 @RunWith(RobolectricTestRunner.class)

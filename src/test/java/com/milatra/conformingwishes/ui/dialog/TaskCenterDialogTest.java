@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.AppServer;
 
 /**
- * J26 in the task center dialog: a WeChat share advances the share task, its coins are received;
+ * In the task center dialog: a WeChat share advances the share task, its coins are received;
  * the drama task leads to the Theatre tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import server.LotteryState;
 import server.ServerState;
 
 /**
- * J12–J15 on the lottery tab: the prize wall, winners and rule; a coin draw and its shortage
+ * On the lottery tab: the prize wall, winners and rule; a coin draw and its shortage
  * branch; a free draw for a video and its refusal; the theatre and prize entrances.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppServer;
 
 /**
- * J25 and J26 on the Mine tab: the profile, the balance and the shortcuts; the daily tasks are
+ * On the Mine tab: the profile, the balance and the shortcuts; the daily tasks are
  * done (a video) and their coins received, a refused receive is toasted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,8 +45,8 @@ import server.AppServer;
 import server.ServerState;
 
 /**
- * J16 browsing the theatre by category with the "obtained" filter, J17 obtaining a drama by
- * watching a video, J18 the theatre's probability interstitial.
+ * Browsing the theatre by category with the "obtained" filter, obtaining a drama by
+ * watching a video, the theatre's probability interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")

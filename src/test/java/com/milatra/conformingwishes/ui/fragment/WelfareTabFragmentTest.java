@@ -40,7 +40,7 @@ import server.AppServer;
 import server.WelfareState;
 
 /**
- * J24a–d, J25b on the Welfare tab: activity-task bubbles are done and received, points are
+ * On the Welfare tab: activity-task bubbles are done and received, points are
  * exchanged for coins, the treasure box is opened, the rule and the turntable entrance, and the
  * balance view's "earn coins" video.
  */

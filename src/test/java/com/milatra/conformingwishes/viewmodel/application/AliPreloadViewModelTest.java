@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** J52: the player preloads the other episodes of a drama once each, skipping blacklisted ones. */
+/** The player preloads the other episodes of a drama once each, skipping blacklisted ones. */
 @RunWith(RobolectricTestRunner.class)
 public class AliPreloadViewModelTest {
 

@@ -30,7 +30,7 @@ import server.AppServer;
 import server.GlobalApi;
 
 /**
- * J09: the activity-side global information (api/global/get_global_info) is kept for the next
+ * The activity-side global information (api/global/get_global_info) is kept for the next
  * start, its resource sites are listed and its project file becomes the remote configuration the
  * settings read; a refused call leaves what was kept.
  */

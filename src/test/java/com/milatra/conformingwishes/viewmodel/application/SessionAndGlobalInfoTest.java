@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppServer;
 
 /**
- * J03/J09 through the app's own view models against the server stand-in: the device registers,
+ * Through the app's own view models against the server stand-in: the device registers,
  * the user and the global configuration are read and kept; a refused call reaches the error path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.AppServer;
 
-/** J11: the time the app spent in the foreground is reported when it goes to the background. */
+/** The time the app spent in the foreground is reported when it goes to the background. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageReportTest {
 

@@ -34,7 +34,7 @@ import server.AppServer;
 import server.CollectCardState;
 
 /**
- * J29: the card collection against the server — pick an activity, mine cards after a rewarded
+ * The card collection against the server — pick an activity, mine cards after a rewarded
  * video, do the tasks, charge and spend the universal card, hand in a full set with contact
  * data; the limits and the end of a round.
  */
