@@ -56,7 +56,7 @@ public class MyDramaTest {
     public void showsFavouritesAndHistoryAndReloadsTheHistoryAfterPlaying() throws Exception {
         ActivityController<MyDramaActivity> controller = Robolectric.buildActivity(MyDramaActivity.class).setup();
         MyDramaActivity mine = controller.get();
-        AppDriver.runUntil(() -> rows(mine.getHistoryAdapter()).size() == 2, 5000);
+        AppDriver.runUntil(() -> rows(mine.getHistoryAdapter()).size() == 2 && rows(mine.getFavoriteAdapter()).size() == 1, 5000);
 
         assertEquals(1, rows(mine.getFavoriteAdapter()).size());
         assertEquals("观看至第2集", ((TextView) mine.binding.rvFavorite.getChildAt(0).findViewById(R.id.tvWatchIndex)).getText().toString());
