@@ -1,6 +1,5 @@
 package com.milatra.conformingwishes.ui.activity;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import app.web.browser.BrowserLauncher;
 import app.ad.flow.AdHelper;
 import app.android.util.ResUtils;
 import app.android.util.ToastUtils;
+import sdk.lib.base.util.common.AppInfo;
 
 /**
  * About screen: app version, user and privacy agreement links, two stored preference switches, and
@@ -59,16 +59,8 @@ public class AboutActivity extends BaseActivity {
         setLightStatusBar(true);
         TextView tvVersion = findViewById(R.id.tv_version);
         // The version text is built from the app name and the installed package version.
-        tvVersion.setText(ResUtils.formatString(R.string.mine_about_version, ResUtils.getString(R.string.app_name), getAppVersionName()));
+        tvVersion.setText(ResUtils.formatString(R.string.mine_about_version, ResUtils.getString(R.string.app_name), AppInfo.getVersionName(this)));
         initSwitchItems();
-    }
-
-    private String getAppVersionName() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "1.0.0";
-        }
     }
 
     @Override

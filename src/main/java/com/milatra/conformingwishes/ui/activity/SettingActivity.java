@@ -1,6 +1,5 @@
 package com.milatra.conformingwishes.ui.activity;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.apps.drama.account.presenter.ThirdAuthLoginPresenter;
@@ -19,6 +18,7 @@ import app.web.browser.config.RemoteConfigManager;
 import com.thirdparty.auth.login.callback.ThirdAuthCallback;
 
 import app.android.util.ViewUtils;
+import sdk.lib.base.util.common.AppInfo;
 
 /**
  * Settings screen: WeChat binding status, agreements, version, exchange rules, logout and account
@@ -52,7 +52,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
 
         // The version text uses the installed package version.
         binding.tvVersionName.setText(
-                getString(R.string.setting_app_version_name, getAppVersionName()));
+                getString(R.string.setting_app_version_name, AppInfo.getVersionName(this)));
 
         refreshBindStatus();
     }
@@ -147,14 +147,6 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
         ViewUtils.setVisibleOrGone(binding.tvAccountCancellation, isWeChatBound);
 
         ViewUtils.setVisibleOrGone(binding.tvAccountLogout, isWeChatBound);
-    }
-
-    private String getAppVersionName() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "1.0.0";
-        }
     }
 
     /**
