@@ -301,10 +301,6 @@ public class RequestCallback implements Callback {
         });
     }
 
-    public static boolean isToastOnSuccess(RequestCallback requestCallback) {
-        return requestCallback.toastOnSuccess;
-    }
-
     public static ResponseCallback getResponseListener(RequestCallback requestCallback) {
         return requestCallback.responseListener;
     }
