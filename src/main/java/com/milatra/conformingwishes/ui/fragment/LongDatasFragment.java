@@ -39,8 +39,9 @@ public class LongDatasFragment extends BaseAppFragment {
     }
 
     /**
-     * Fills the list with 50 default RewardItemModel items. The adapter is created and attached
-     * only once, so calling this again replaces the items rather than attaching a second adapter.
+     * Fills the list with 50 default RewardItemModel items. The adapter is created only once and
+     * attached to each new view, so calling this again replaces the items rather than making a
+     * second adapter.
      */
     @Override
     public void initData() {
@@ -51,8 +52,8 @@ public class LongDatasFragment extends BaseAppFragment {
         }
         if (adapter == null) {
             adapter = new SampleAdapter();
-            recyclerView.setAdapter(adapter);
         }
+        recyclerView.setAdapter(adapter);
         adapter.getDataHelper().setItems(modelList);
     }
 }

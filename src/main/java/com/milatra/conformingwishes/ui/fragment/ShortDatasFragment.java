@@ -50,9 +50,9 @@ public class ShortDatasFragment extends BaseAppFragment {
 
         if (sampleAdapter == null) {
             sampleAdapter = new SampleAdapter();
-        //设置 RecyclerView 的适配器
-            recyclerView.setAdapter(sampleAdapter);
         }
+        //设置 RecyclerView 的适配器
+        recyclerView.setAdapter(sampleAdapter);
         sampleAdapter.getDataManager().setData(rewardItemModels);
 
     }

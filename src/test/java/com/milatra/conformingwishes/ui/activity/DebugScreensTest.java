@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.milatra.conformingwishes.R;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * In a debug build the splash's test entrance opens the debug screen, whose local ad
- * switch flips the ad-skip flag. Every screen listens for connectivity changes while it lives.
+ * switch flips the ad-skip flag. Both pages of the coordinator demo show their rows. Every screen
+ * listens for connectivity changes while it lives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
@@ -58,6 +61,18 @@ public class DebugScreensTest {
         assertEquals(before ? "本地广告开关：关" : "本地广告开关：开", binding.btnAdSwitch.getText().toString());
         binding.btnAdSwitch.performClick();
         assertEquals(before, AppConfig.adIgnoreSwitch);
+    }
+
+    @Test
+    public void bothPagesOfTheCoordinatorDemoShowTheirRows() throws Exception {
+        CoordinatorLayoutAppTabActivity demo = AppDriver.launch(CoordinatorLayoutAppTabActivity.class);
+        demo.tabLayout.getTabAt(1).select();
+        AppDriver.runUntil(() -> false, 500);
+        assertEquals(2, demo.getSupportFragmentManager().getFragments().size());
+        for (Fragment page : demo.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
+            assertTrue(list.getChildCount() > 0);
+        }
     }
 
     @Test
