@@ -52,7 +52,7 @@ public class CongratulationGoldCoinDialog extends BaseViewBindingDialog<DialogCo
 
 	@Override
 	public float getWidthRatio() {
-		return 0.1F;
+		return 1.0F;
 	}
 
 	@Override

@@ -72,6 +72,9 @@ public class TurntableActivityTest {
         int coins = server.state.welfare.lattices.get(prize.getId() - 1).num;
         assertEquals(String.valueOf(coins), WelfareDriver.find(turntable, CongratulationGoldCoinDialog.class)
                 .binding.tvCoinNum.getText().toString().trim());
+        CongratulationGoldCoinDialog congrats = WelfareDriver.find(turntable, CongratulationGoldCoinDialog.class);
+        AppDriver.runUntil(() -> congrats.binding.ivGoldCoin.getWidth() > 0, 2000);
+        assertTrue(congrats.binding.ivGoldCoin.getRight() <= congrats.getDialog().getWindow().getDecorView().getWidth());
         assertEquals(45 * prize.getId() - 22.5f, turntable.binding.ivPointer.getRotation(), 0.01f);
         assertTrue(turntable.binding.ivTurntableOperation.isEnabled());
         assertEquals(500 + coins, server.state.user.crystalNum);
