@@ -128,9 +128,9 @@ public class RequestCallback implements Callback {
         try {
             JSONObject jo = new JSONObject(data);
             if (jo.has("code")) {
-                // "code" must be a JSON integer. A string such as "0" throws ClassCastException,
-                // which the JSONException catch below does not handle.
-                int code = (int) jo.get("code");
+                // A numeric string such as "0" counts as its number; any other text throws
+                // JSONException, which the catch below handles.
+                int code = jo.getInt("code");
                 if (code == 0) {
                     bean = parseData(data, type, requestTag);
                     responseBean.setResultData(data);

@@ -26,8 +26,9 @@ import server.ApiException;
 import server.AppServer;
 
 /**
- * The URL-built request path reads code 0 as success, 1011 as "log in" (the global listeners
- * hear it), any other code as an error whose msg is toasted, and an empty body as success with null.
+ * The URL-built request path reads code 0 (also written as "0") as success, 1011 as "log in" (the
+ * global listeners hear it), any other code as an error whose msg is toasted, and an empty body as
+ * success with null.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestCallbackTest {
@@ -43,6 +44,12 @@ public class RequestCallbackTest {
         });
         server.handle("test/refused", request -> {
             throw ApiException.refused("库存不足");
+        });
+        server.httpServer.createContext("/test/text-code", exchange -> {
+            byte[] body = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"name\":\"ok\"}}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
         });
     }
 
@@ -73,6 +80,7 @@ public class RequestCallbackTest {
         Object ok = call("test/ok").get(0);
         assertTrue(ok instanceof AppResponseDto);
         assertEquals("ok", ((java.util.Map<?, ?>) ((AppResponseDto<?>) ok).data).get("name"));
+        assertTrue(call("test/text-code").get(0) instanceof AppResponseDto);
 
         List<Boolean> heard = new ArrayList<>();
         ResUtils.Listener listener = () -> heard.add(true);
