@@ -221,7 +221,7 @@ public class LotteryDrawViewModel extends BaseAppViewModel {
 
     /**
      * The loading dialog is raised in doOnSubscribe, which sits above subscribeOn, so it runs on
-     * the calling thread rather than on the io scheduler.
+     * the io scheduler; showWaitingSafely posts the dialog to the main thread.
      */
     public void requestDrawByCoin(final LotteryTabFragment fragment) {
         lotteryApi.requestLotteryDrawByCoin()
