@@ -8,13 +8,14 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.android.util.AppContextHolder;
 
 /**
- * 微信开放平台：授权登录、分享图片、打开小程序。微信的结果由 WXEntryActivity 交给 ResultDispatcher。
+ * 微信开放平台：授权登录、分享图片和网页、打开小程序。微信的结果由 WXEntryActivity 交给 ResultDispatcher。
  */
 public class WeChatManager {
 
@@ -55,6 +56,23 @@ public class WeChatManager {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img" + System.currentTimeMillis();
         req.message = new WXMediaMessage(new WXImageObject(bitmap));
+        req.scene = timeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
+    }
+
+    /**
+     * 分享网页
+     *
+     * @param timeline true 分享到朋友圈，false 分享给好友
+     */
+    public void shareWebPage(String url, String title, String desc, boolean timeline) {
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = url;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = new WXMediaMessage(webpage);
+        req.message.title = title;
+        req.message.description = desc;
         req.scene = timeline ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }

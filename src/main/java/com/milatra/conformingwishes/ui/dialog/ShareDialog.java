@@ -13,6 +13,7 @@ import com.milatra.conformingwishes.databinding.DialogShareBinding;
 import com.milatra.conformingwishes.ui.dialog.base.BaseAppDialog;
 import com.milatra.conformingwishes.ui.dialog.base.BaseViewBindingDialog;
 
+import app.core.WeChatManager;
 import ui.dialog.builder.DialogBuilder;
 
 /**
@@ -67,6 +68,16 @@ public class ShareDialog extends BaseViewBindingDialog<DialogShareBinding> {
                 dismiss();
                 break;
         }
+    }
+
+    @Override
+    public void shareToWechatFriend() {
+        WeChatManager.getInstance().shareWebPage(webPageUrl, title, desc, false);
+    }
+
+    @Override
+    public void shareToWechatCircle() {
+        WeChatManager.getInstance().shareWebPage(webPageUrl, title, desc, true);
     }
 
     @Override
