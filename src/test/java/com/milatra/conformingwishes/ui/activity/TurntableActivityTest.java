@@ -70,9 +70,8 @@ public class TurntableActivityTest {
         AppDriver.runUntil(() -> WelfareDriver.find(turntable, CongratulationGoldCoinDialog.class) != null, 5000);
         TurntableProbabilityPrizeInfo prize = turntable.viewModel.prizeLiveData.getValue();
         int coins = server.state.welfare.lattices.get(prize.getId() - 1).num;
-        assertEquals(String.valueOf(coins), WelfareDriver.find(turntable, CongratulationGoldCoinDialog.class)
-                .binding.tvCoinNum.getText().toString().trim());
         CongratulationGoldCoinDialog congrats = WelfareDriver.find(turntable, CongratulationGoldCoinDialog.class);
+        assertEquals(String.valueOf(coins), congrats.binding.tvCoinNum.getText().toString().trim());
         AppDriver.runUntil(() -> congrats.binding.ivGoldCoin.getWidth() > 0, 2000);
         assertTrue(congrats.binding.ivGoldCoin.getRight() <= congrats.getDialog().getWindow().getDecorView().getWidth());
         assertEquals(45 * prize.getId() - 22.5f, turntable.binding.ivPointer.getRotation(), 0.01f);
